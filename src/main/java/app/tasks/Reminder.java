@@ -1,0 +1,70 @@
+package app.tasks;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+
+import y6.t_2;
+
+public final class Reminder {
+    public static final int ID_LENGTH = 8;
+
+    public Reminder(long reminderId, LocalTime time, LocalDate date) {
+        this.reminderId = reminderId;
+        t_2.g(time, "time");
+        this.time = time;
+        t_2.g(date, "date");
+        this.date = date;
+    }
+
+    private final long reminderId;
+
+    /**
+     * Combines the stored date and time as a local value with no time zone or offset.
+     */
+    public final LocalDateTime toDateTime() {
+        LocalDateTime atDate = time.atDate(date);
+        t_2.f(atDate, "atDate(...)");
+        return atDate;
+    }
+
+    private final LocalTime time;
+    private final LocalDate date;
+
+    public final LocalTime getTime() {
+        return time;
+    }
+
+    /**
+     * Compares against LocalDate.now() in the system default time zone, so the result changes at
+     * local midnight.
+     */
+    public final boolean isToday() {
+        return t_2.b(date, LocalDate.now());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Reminder)) return false;
+
+        Reminder reminder = (Reminder) obj;
+        if (reminderId != reminder.reminderId) return false;
+        if (!t_2.b(time, reminder.time)) return false;
+        if (!t_2.b(date, reminder.date)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same 31-based scheme as Task: 31*(31*hash(id) + hash(time)) + hash(date).
+        return (31
+            * (31
+            * Long.hashCode(reminderId) + time.hashCode())) + date.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Reminder(id="  + reminderId + ", time=" + time + ", date=" + date + ")";
+    }
+}
