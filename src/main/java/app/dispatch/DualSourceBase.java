@@ -2,25 +2,25 @@ package app.dispatch;
 
 import W5.b_2;
 
-import x6.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DualSourceBase extends b_2.a_2 {
     @Override
-    public abstract l_2 b();
+    public abstract Function1 b();
 
     @Override
-    public abstract l_2 c();
+    public abstract Function1 c();
 
     /**
      * d and e just forward to b and c respectively.
      */
     @Override
-    public l_2 d() {
+    public Function1 d() {
         return b();
     }
 
     @Override
-    public l_2 e() {
+    public Function1 e() {
         return c();
     }
 }

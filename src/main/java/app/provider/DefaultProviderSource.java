@@ -1,19 +1,19 @@
 package app.provider;
 
-import N6.I_2;
-import N6.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultProviderSource implements ProviderSource {
 
-	private final I_2 primaryProvider = b0_2.b();
-	private final I_2 secondaryProvider = b0_2.c();
-	private final I_2 tertiaryProvider = b0_2.a();
+	private final CoroutineDispatcher primaryProvider = Dispatchers.getIO();
+	private final CoroutineDispatcher secondaryProvider = Dispatchers.getMain();
+	private final CoroutineDispatcher tertiaryProvider = Dispatchers.getDefault();
 
 	/**
-	 * Returns the instance fetched at construction; repeated calls never query b0_2 again.
+	 * Returns the instance fetched at construction; repeated calls never query Dispatchers again.
 	 */
 	@Override
-	public I_2 getProvider() {
+	public CoroutineDispatcher getProvider() {
 		return primaryProvider;
 	}
 }

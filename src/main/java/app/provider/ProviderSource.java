@@ -1,10 +1,10 @@
 package app.provider;
 
-import N6.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ProviderSource {
 	/**
 	 * The implementation shown returns the same instance on every call.
 	 */
-	I_2 getProvider();
+	CoroutineDispatcher getProvider();
 }

@@ -2,7 +2,7 @@ package app.random;
 
 import java.io.Serializable;
 
-import y6.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RandomCore {
     public RandomCore() {
@@ -62,7 +62,7 @@ public abstract class RandomCore {
 
         private DefaultRandom() {}
 
-        public DefaultRandom(k_2 defaultConstructorMarker) {
+        public DefaultRandom(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -96,5 +96,5 @@ public abstract class RandomCore {
         return SYSTEM;
     }
 
-    private static final RandomCore SYSTEM = s6.b_2.a.b();
+    private static final RandomCore SYSTEM = new ThreadLocalJavaRandom();
 }

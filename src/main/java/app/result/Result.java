@@ -1,6 +1,6 @@
 package app.result;
 
-import y6.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implemented here by Value, which may wrap null, and the single Canceled instance.
@@ -25,7 +25,7 @@ public interface Result {
 				return false;
 			}
 			Result.Value other = (Result.Value) o;
-			if (!t_2.b(value, other.value)) {
+			if (!Intrinsics.areEqual(value, other.value)) {
 				return false;
 			}
 			return true;

@@ -4,16 +4,16 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 
-import y6.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reminder {
     public static final int ID_LENGTH = 8;
 
     public Reminder(long reminderId, LocalTime time, LocalDate date) {
         this.reminderId = reminderId;
-        t_2.g(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
-        t_2.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
@@ -24,7 +24,7 @@ public final class Reminder {
      */
     public final LocalDateTime toDateTime() {
         LocalDateTime atDate = time.atDate(date);
-        t_2.f(atDate, "atDate(...)");
+        Intrinsics.checkNotNullExpressionValue(atDate, "atDate(...)");
         return atDate;
     }
 
@@ -40,7 +40,7 @@ public final class Reminder {
      * local midnight.
      */
     public final boolean isToday() {
-        return t_2.b(date, LocalDate.now());
+        return Intrinsics.areEqual(date, LocalDate.now());
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class Reminder {
 
         Reminder reminder = (Reminder) obj;
         if (reminderId != reminder.reminderId) return false;
-        if (!t_2.b(time, reminder.time)) return false;
-        if (!t_2.b(date, reminder.date)) return false;
+        if (!Intrinsics.areEqual(time, reminder.time)) return false;
+        if (!Intrinsics.areEqual(date, reminder.date)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.time.LocalDate;
 
-import y6.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable task: every field is final, so an update means building a new Task.
@@ -15,9 +15,9 @@ public final class Task {
      * reminder, recurrenceType, recurrenceEndDate and parentId may be null.
      */
     public Task(long taskId, String name, LocalDate createdAt, LocalDate day, Reminder reminder, boolean done, int position, boolean recurring, RecurrenceType recurrenceType, LocalDate recurrenceEndDate, Long parentId) {
-        t_2.g(name, "name");
-        t_2.g(createdAt, "createdAt");
-        t_2.g(day, "day");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(day, "day");
         this.taskId = taskId;
         this.name = name;
         this.createdAt = createdAt;
@@ -81,18 +81,18 @@ public final class Task {
 
         Task task = (Task) obj;
         if (taskId != task.taskId) return false;
-        if (!t_2.b(name, task.name)) return false;
-        if (!t_2.b(createdAt, task.createdAt)) return false;
-        if (!t_2.b(day, task.day)) return false;
-        if (!t_2.b(reminder, task.reminder)) return false;
+        if (!Intrinsics.areEqual(name, task.name)) return false;
+        if (!Intrinsics.areEqual(createdAt, task.createdAt)) return false;
+        if (!Intrinsics.areEqual(day, task.day)) return false;
+        if (!Intrinsics.areEqual(reminder, task.reminder)) return false;
         if (done != task.done) return false;
         if (position != task.position) return false;
         if (recurring != task.recurring) return false;
         // RecurrenceType is an enum, so identity comparison is enough here, including when either
         // side is null.
         if (recurrenceType != task.recurrenceType) return false;
-        if (!t_2.b(recurrenceEndDate, task.recurrenceEndDate)) return false;
-        if (!t_2.b(parentId, task.parentId)) return false;
+        if (!Intrinsics.areEqual(recurrenceEndDate, task.recurrenceEndDate)) return false;
+        if (!Intrinsics.areEqual(parentId, task.parentId)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.tasks;
 import app.schedule.ScheduledReminder;
 import app.schedule.ScheduledTask;
 
-import j6.r_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TaskMappers {
 
@@ -36,7 +36,7 @@ public abstract class TaskMappers {
             case WEEKLY:     return "weekly";
             case MONTHLY:    return "monthly";
             case YEARLY:     return "yearly";
-            default:         throw new r_2();
+            default:         throw new NoWhenBranchMatchedException();
         }
     }
 

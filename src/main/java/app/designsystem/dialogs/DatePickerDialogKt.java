@@ -12,7 +12,7 @@ import f0.ComposerKt;
 import f0.M0_2;
 import f0.ScopeUpdateScope;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -20,12 +20,12 @@ import java.time.ZoneId;
 
 import n0.ComposableLambdaKt;
 
-import x6.Function0;
-import x6.Function1;
-import x6.Function2;
-import x6.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date picker dialog. Confirm reports the chosen date, and dismiss calls onDismiss.
@@ -34,9 +34,9 @@ public abstract class DatePickerDialogKt {
 
     public static final void datePickerDialog(Function0 onDismiss, LocalDate currentDate, Function1 onDateSelected, Composer composer, int i) {
         int $dirty;
-        Intrinsics.g(onDismiss, "onDismiss");
-        Intrinsics.g(currentDate, "currentDate");
-        Intrinsics.g(onDateSelected, "onDateSelected");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(onDateSelected, "onDateSelected");
 
         var SKIPPING = composer.w(907816122);
         $dirty = i;
@@ -142,7 +142,7 @@ public abstract class DatePickerDialogKt {
             null,
             ComposableLambdaKt.d(1642256177, true, new Function3() {
                 public final void composeLabel(ColumnScope $this$DatePickerDialog, Composer $composer, int $changed) {
-                    Intrinsics.g($this$DatePickerDialog, "$this$DatePickerDialog");
+                    Intrinsics.checkNotNullParameter($this$DatePickerDialog, "$this$DatePickerDialog");
                     if (($changed & 17) == 16 && $composer.B()) {
                         $composer.e();
                     } else {
@@ -196,7 +196,7 @@ public abstract class DatePickerDialogKt {
         // The result depends on the device zone, so the same millis can give different dates in
         // zones on either side of midnight.
         LocalDate date = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
-        Intrinsics.f(date, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
         return date;
     }
 

@@ -3,9 +3,9 @@ package app.designsystem.dialogs;
 import f0.Composer;
 import f0.ComposerKt;
 
-import j6.Unit;
+import kotlin.Unit;
 
-import x6.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the empty content lambda in {@link TimePickerDialogSingletons}; it emits nothing.

@@ -7,11 +7,11 @@ import a0.TextKt;
 import f0.Composer;
 import f0.ComposerKt;
 
-import j6.Unit;
+import kotlin.Unit;
 
-import x6.Function3;
+import kotlin.jvm.functions.Function3;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the "OK" label lambda in {@link TimePickerDialogSingletons}.
@@ -24,7 +24,7 @@ final class OkLabelLambda implements Function3 {
     }
 
     public final void content(RowScope $this$TextButton, Composer $composer, int $changed) {
-        Intrinsics.g($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 17 is bits 0 and 4. The result is 16 only when bit 4 is set and bit 0 is clear,
         // e.g. $changed 48 passes and 49 does not.
         if (($changed & 17) == 16 && $composer.B()) {

@@ -2,8 +2,8 @@ package app.designsystem.dialogs;
 
 import n0.ComposableLambdaKt;
 
-import x6.Function2;
-import x6.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Cached composable lambdas used by the time picker dialog.

@@ -1,6 +1,6 @@
 package app.settings.destinations;
 
-import S1.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import T5.c_2;
 
@@ -14,15 +14,15 @@ import f0.ScopeUpdateScope;
 import f0.Composer;
 import f0.ComposerKt;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import t3.SettingsDependency;
 import t3.SettingsScreenKt;
 
-import y6.Intrinsics;
-import y6.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
 
@@ -43,7 +43,7 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
 
     @Override
     public void b(V5.b_2 scope, Composer composer, int changed) {
-        Intrinsics.g(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         // The same key is passed to Q below; keep the two in step.
         Composer commposerImpl = composer.w(-1063403206);
         int dirty;
@@ -63,13 +63,13 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
             }
             // Keeps bits 1 to 3, the scope's slot; for example, a dirty value of 5 gives 4.
             int scopeChanged = dirty & 0xe;
-            SettingsDependency dependency = (SettingsDependency) ((c_2) scope.h(commposerImpl, scopeChanged)).f(Reflection.b(SettingsDependency.class), false);
+            SettingsDependency dependency = (SettingsDependency) ((c_2) scope.h(commposerImpl, scopeChanged)).f(Reflection.getOrCreateKotlinClass(SettingsDependency.class), false);
             Q5.e_2 navType = Q5.f_2.a();
             int recipientChanged = scopeChanged | Q5.e_2.u << 3;
             commposerImpl.M(1363506722);
             // Shifting by 3 moves the scope bits into 0x70, which the 0x380 mask drops; for
             // example, 4 becomes 32 and then 0. Only the bits from u shifted by 6 survive.
-            h_2 resultRecipient = g_2.d(scope.a(), Reflection.b(ThemeSelectorScreenDestination.class), navType, commposerImpl, recipientChanged << 3 & 0x380);
+            h_2 resultRecipient = g_2.d(scope.a(), Reflection.getOrCreateKotlinClass(ThemeSelectorScreenDestination.class), navType, commposerImpl, recipientChanged << 3 & 0x380);
             commposerImpl.y();
             SettingsScreenKt.SettingsScreen(dependency, resultRecipient, commposerImpl, 0);
             if (ComposerKt.H()) {
@@ -91,7 +91,7 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
     private static final Unit recomposeContent(SettingsScreenDestination destination, V5.b_2 scope, int changed, Composer composer, int force) {
         // Re-enters b with bit 0 of the flags set; for example, 4 becomes 5.
         destination.b(scope, composer, M0_2.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private SettingsScreenDestination() {
@@ -121,13 +121,13 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
     public Object argsFrom(SavedStateHandle savedStateHandle) {
         // The parsed result is discarded, and callers always receive Unit.
         argsFromSavedState(savedStateHandle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object argsFrom(Bundle bundle) {
         argsFromBundle(bundle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void argsFromSavedState(SavedStateHandle savedStateHandle) {

@@ -1,6 +1,6 @@
 package app.settings.destinations;
 
-import S1.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import W5.h_2;
 import W5.n_2;
@@ -15,13 +15,13 @@ import f0.ScopeUpdateScope;
 import f0.Composer;
 import f0.ComposerKt;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 {
 
@@ -43,7 +43,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     public List getArguments() {
         // A single argument, whose type comes from the same Q5.f_2.a() used to read and write it
         // below.
-        return CollectionsKt.e(NamedNavArgumentKt.a("selectedTheme", builder -> applyThemeArg((NavArgumentBuilder) builder)));
+        return CollectionsKt.listOf(NamedNavArgumentKt.a("selectedTheme", builder -> applyThemeArg((NavArgumentBuilder) builder)));
     }
 
     public static Unit applyThemeArg(NavArgumentBuilder builder) {
@@ -51,14 +51,14 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     }
 
     private static final Unit configureThemeArg(NavArgumentBuilder $this$navArgument) {
-        Intrinsics.g($this$navArgument, "$this$navArgument");
+        Intrinsics.checkNotNullParameter($this$navArgument, "$this$navArgument");
         $this$navArgument.d(Q5.f_2.a());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void b(V5.b_2 scope, Composer composer, int changed) {
-        Intrinsics.g(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         Composer commposerImpl = composer.w(-288122986);
         int dirty;
         // Only ask the composer about the scope when the caller did not already tell
@@ -95,7 +95,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
 
     private static final Unit recomposeContent(ThemeSelectorScreenDestination destination, V5.b_2 scope, int changed, Composer composer, int force) {
         destination.b(scope, composer, M0_2.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private ThemeSelectorScreenDestination() {
@@ -123,7 +123,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
 
     @Override
     public StartEvent argsFrom(SavedStateHandle savedStateHandle) {
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // A missing value is never defaulted. It throws, so navigation without the argument fails
         // when the arguments are read.
         String selectedTheme = Q5.f_2.a().k(savedStateHandle, "selectedTheme");
@@ -134,7 +134,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     }
 
     public W5.e_2 createDestination(StartEvent startEvent) {
-        Intrinsics.g(startEvent, "navArgs");
+        Intrinsics.checkNotNullParameter(startEvent, "navArgs");
         return INSTANCE.forSelectedTheme(startEvent.component1());
     }
 
@@ -145,7 +145,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     }
 
     public final W5.e_2 forSelectedTheme(String selectedTheme) {
-        Intrinsics.g(selectedTheme, "selectedTheme");
+        Intrinsics.checkNotNullParameter(selectedTheme, "selectedTheme");
         // The route placeholder is filled with whatever u returns for the value, joined to the
         // base route by a single slash.
         return h_2.a(getBaseRoute() + '/' + Q5.f_2.a().u("selectedTheme", selectedTheme));

@@ -2,7 +2,7 @@ package com.ramcosta.composedestinations.generated.navgraphs;
 
 import transitions.MainTransitions;
 
-import savedstate.SavedStateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 
 import navigation.Destination;
 import navigation.NavDirection;
@@ -27,11 +27,11 @@ import com.ramcosta.composedestinations.generated.detail.navgraphs.TaskDetailNav
 import com.ramcosta.composedestinations.generated.onboarding.navgraphs.OnboardingNavGraph;
 import com.ramcosta.composedestinations.generated.settings.navgraphs.SettingsNavGraph;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Root graph. It holds no destinations directly, only the four nested graphs, and starts at the
@@ -99,14 +99,14 @@ public final class MainNavGraph extends NavGraphBase implements RootNavGraph {
   public List<Destination> getDestinations() {
     List destinations;
     // Every screen is reached through a nested graph, so this root owns no destinations itself.
-    destinations = Lists.emptyList();
+    destinations = CollectionsKt.emptyList();
     return destinations;
   }
 
   @Override
   public List<NestedNavGraph> getNestedNavGraphs() {
     // Order is Settings, TaskDetail, Onboarding, Agenda. A new list is built on every call.
-    return Lists.listOf(new NestedNavGraph[] {SettingsNavGraph.INSTANCE, TaskDetailNavGraph.INSTANCE, OnboardingNavGraph.INSTANCE, AgendaNavGraph.INSTANCE});
+    return CollectionsKt.listOf(new NestedNavGraph[] {SettingsNavGraph.INSTANCE, TaskDetailNavGraph.INSTANCE, OnboardingNavGraph.INSTANCE, AgendaNavGraph.INSTANCE});
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class MainNavGraph extends NavGraphBase implements RootNavGraph {
     return Unit.INSTANCE;
   }
 
-  public Unit requireGraphArgs(SavedStateHandleHolder savedStateHandle) {
+  public Unit requireGraphArgs(SavedStateHandle savedStateHandle) {
     RootNavGraph.DefaultImpls.requireGraphArgs(this, savedStateHandle);
     return Unit.INSTANCE;
   }
@@ -143,7 +143,7 @@ public final class MainNavGraph extends NavGraphBase implements RootNavGraph {
   }
 
   @Override
-  public Unit argsFrom(SavedStateHandleHolder savedStateHandle) {
+  public Unit argsFrom(SavedStateHandle savedStateHandle) {
     RootNavGraph.DefaultImpls.argsFrom(this, savedStateHandle);
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package com.ramcosta.composedestinations.generated.agenda.navgraphs;
 import agenda.AgendaScreen;
 import agenda.SkipEvent;
 
-import savedstate.SavedStateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 
 import navigation.Destination;
 import navigation.GraphTransitions;
@@ -21,9 +21,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Keep;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class AgendaNavGraph extends NavGraphBase implements SimpleNavGraph
   @Override
   public List<Destination> getDestinations() {
     // Order is SkipEvent, then AgendaScreen. A new list is built on every call.
-    return Lists.listOf(new Destination[] {SkipEvent.INSTANCE, AgendaScreen.INSTANCE});
+    return CollectionsKt.listOf(new Destination[] {SkipEvent.INSTANCE, AgendaScreen.INSTANCE});
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class AgendaNavGraph extends NavGraphBase implements SimpleNavGraph
     return Unit.INSTANCE;
   }
 
-  public Unit requireGraphArgs(SavedStateHandleHolder savedStateHandle) {
+  public Unit requireGraphArgs(SavedStateHandle savedStateHandle) {
     SimpleNavGraph.DefaultImpls.requireGraphArgs(this, savedStateHandle);
     return Unit.INSTANCE;
   }
@@ -122,7 +122,7 @@ public final class AgendaNavGraph extends NavGraphBase implements SimpleNavGraph
   }
 
   @Override
-  public Unit argsFrom(SavedStateHandleHolder savedStateHandle) {
+  public Unit argsFrom(SavedStateHandle savedStateHandle) {
     SimpleNavGraph.DefaultImpls.argsFrom(this, savedStateHandle);
     return Unit.INSTANCE;
   }

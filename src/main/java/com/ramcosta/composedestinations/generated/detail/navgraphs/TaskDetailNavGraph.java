@@ -6,7 +6,7 @@ import detail.TaskDetailDestination;
 
 import taskargs.TaskDetailArgs;
 
-import savedstate.SavedStateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 
 import navigation.Destination;
 import navigation.GraphTransitions;
@@ -25,7 +25,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Graph whose arguments are exactly those of its start destination. Parsing is forwarded to
@@ -78,7 +78,7 @@ public final class TaskDetailNavGraph extends NavGraphBase implements NestedNavG
 
   @Override
   public List<Destination> getDestinations() {
-    return Lists.listOf(TaskDetailDestination.INSTANCE);
+    return CollectionsKt.listOf(TaskDetailDestination.INSTANCE);
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class TaskDetailNavGraph extends NavGraphBase implements NestedNavG
     return (TaskDetailArgs) NestedNavGraph.DefaultImpls.requireGraphArgs(this, entry);
   }
 
-  public TaskDetailArgs requireGraphArgs(SavedStateHandleHolder savedStateHandle) {
+  public TaskDetailArgs requireGraphArgs(SavedStateHandle savedStateHandle) {
     return (TaskDetailArgs) NestedNavGraph.DefaultImpls.requireGraphArgs(this, savedStateHandle);
   }
 
@@ -121,7 +121,7 @@ public final class TaskDetailNavGraph extends NavGraphBase implements NestedNavG
   }
 
   @Override
-  public TaskDetailArgs argsFrom(SavedStateHandleHolder savedStateHandle) {
+  public TaskDetailArgs argsFrom(SavedStateHandle savedStateHandle) {
     return (TaskDetailArgs)this.getStartRoute().argsFrom(savedStateHandle);
   }
 

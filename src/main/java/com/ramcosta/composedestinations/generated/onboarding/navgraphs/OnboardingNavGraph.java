@@ -2,7 +2,7 @@ package com.ramcosta.composedestinations.generated.onboarding.navgraphs;
 
 import onboarding.OnboardingScreen;
 
-import savedstate.SavedStateHandleHolder;
+import androidx.lifecycle.SavedStateHandle;
 
 import navigation.Destination;
 import navigation.GraphTransitions;
@@ -20,9 +20,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Keep;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class OnboardingNavGraph extends NavGraphBase implements SimpleNavG
   @Override
   public List<Destination> getDestinations() {
     // Single destination. A new list is built on every call.
-    return Lists.listOf(OnboardingScreen.INSTANCE);
+    return CollectionsKt.listOf(OnboardingScreen.INSTANCE);
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class OnboardingNavGraph extends NavGraphBase implements SimpleNavG
     return Unit.INSTANCE;
   }
 
-  public Unit requireGraphArgs(SavedStateHandleHolder savedStateHandle) {
+  public Unit requireGraphArgs(SavedStateHandle savedStateHandle) {
     SimpleNavGraph.DefaultImpls.requireGraphArgs(this, savedStateHandle);
     return Unit.INSTANCE;
   }
@@ -121,7 +121,7 @@ public final class OnboardingNavGraph extends NavGraphBase implements SimpleNavG
   }
 
   @Override
-  public Unit argsFrom(SavedStateHandleHolder savedStateHandle) {
+  public Unit argsFrom(SavedStateHandle savedStateHandle) {
     SimpleNavGraph.DefaultImpls.argsFrom(this, savedStateHandle);
     return Unit.INSTANCE;
   }
