@@ -28,7 +28,7 @@ class GetTasksForDayUseCase(
     override operator fun invoke(input: Params): Flow<Outcome> =
         try {
             tasksRepository
-                .observeTasks(day = input.day)
+                .observeByDate(date = input.day)
                 .map { tasks -> tasks.asSuccess() }
         } catch (
             @Suppress("TooGenericExceptionCaught") exception: Exception,
@@ -42,6 +42,6 @@ class GetTasksForDayUseCase(
                 )
             }
             // Callers still receive a Flow, which emits a single Unknown failure.
-            flowOf(SyncFailure.Unknown.asFailure())
+            flowOf(SyncFailure.Unknown.INSTANCE.asFailure())
         }
 }

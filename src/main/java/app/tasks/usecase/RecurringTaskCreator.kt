@@ -9,11 +9,10 @@ import app.reminders.TaskReminderManager
 import app.tasks.DeleteScope
 import app.tasks.RecurrenceType
 import app.tasks.TaskError
+import app.tasks.TaskMappers
 import app.tasks.data.RecurringScope
-import app.tasks.toRecurrenceValue
-import app.tasks.toTaskEntity
 import app.weather.repository.WeatherRepository
-import java.sql.SQLException
+import android.database.SQLException
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
@@ -45,7 +44,7 @@ class RecurringTaskCreator(
             // first() takes the task's current value, and a null value means no task exists with
             // this id.
             val existingTask =
-                tasksRepository.observeTask(params.taskId).first()
+                tasksRepository.observeById(params.taskId).first()
                     ?: return TaskError.NotFound.asFailure()
 
             tasksRepository.runInTransaction {
@@ -56,18 +55,18 @@ class RecurringTaskCreator(
                     } else {
                         tasksRepository.nextPosition(params.date) + 1
                     }
-                val toTaskEntity = existingTask.toTaskEntity()
+                val toTaskEntity = TaskMappers.toTaskEntity(existingTask)
                 val updatedTaskEntity = toTaskEntity.copy(
                     name = params.name,
                     day = params.date,
                     position = position,
-                    recurrenceType = params.recurrenceType?.toRecurrenceValue(),
+                    recurrenceType = params.recurrenceType?.let(TaskMappers::recurrenceTypeToString),
                 )
 
                 // This is read from the snapshot loaded before the insert, so the branch below
                 // depends on the task's state before this edit.
-                val originallyRecurring = existingTask.recurring
-                tasksRepository.insertTask(updatedTaskEntity)
+                val originallyRecurring = existingTask.isRecurring
+                tasksRepository.save(updatedTaskEntity)
 
                 // This runs for every edit, recurring or not; a null time clears any stored
                 // reminder and cancels the scheduled one.
@@ -86,7 +85,7 @@ class RecurringTaskCreator(
                         }
 
                         DeleteScope.SINGLE_AND_FUTURE -> {
-                            tasksRepository.deleteRecurring(params.taskId, RecurringScope.FUTURE_ONES)
+                            tasksRepository.updateState(params.taskId, RecurringScope.FUTURE_ONES)
                         }
                     }
 
@@ -120,7 +119,7 @@ class RecurringTaskCreator(
             tasksRepository.clearReminderTime(params.taskId)
             taskReminderManager.cancel(params.taskId)
         } else {
-            tasksRepository.updateReminderTime(params.taskId, time, params.date)
+            tasksRepository.saveTimestamp(params.taskId, time, params.date)
             // For example, 09:30 with the task's date gives that date at 09:30.
             val reminderDateTime = time.atDate(params.date)
             taskReminderManager.schedule(params.taskId, reminderDateTime)

@@ -4,7 +4,7 @@ import app.schedule.ScheduledTask
 import app.tasks.RecurrenceType
 import app.tasks.Task
 import app.tasks.TaskMappers
-import app.weather.model.SyncState
+import app.tasks.data.RecurringScope
 import app.weather.model.WeatherBatch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -21,7 +21,7 @@ class DefaultWeatherRepository(
     private val localDataSource: LocalWeatherDataSource
 ) : WeatherRepository {
 
-    override fun observeByDate(date: LocalDate): Flow<List<Task>> =
+    override fun observeByDate(date: LocalDate?): Flow<List<Task>> =
         localDataSource.observeByDate(date).map { list ->
             list.map { TaskMappers.toTask(it) }
         }
@@ -51,7 +51,7 @@ class DefaultWeatherRepository(
         localDataSource.saveTimestamp(id, localTime, localDate)
     }
 
-    override suspend fun save(task: ScheduledTask) {
+    override suspend fun save(task: app.schedule.Task) {
         localDataSource.save(task)
     }
 
@@ -71,15 +71,15 @@ class DefaultWeatherRepository(
         // recurrence is given; the favorite state is applied afterwards from the id this insert
         // returns.
         val insertedId = localDataSource.insert(
-            ScheduledTask(
+            app.schedule.Task(
                 id = 0L,
                 createdAt = LocalDate.now(),
-                title = label,
-                taskDate = date,
-                isFavorite = false,
+                name = label,
+                day = date,
+                isDone = false,
                 isRecurring = recurrence != null,
-                recurrenceType = recurrence?.let { TaskMappers.toRecurrenceString(it) },
-                syncEndDate = syncEndDate
+                recurrenceType = recurrence?.let { TaskMappers.recurrenceTypeToString(it) },
+                parentId = syncEndDate
             )
         )
 
@@ -98,9 +98,18 @@ class DefaultWeatherRepository(
         return insertedId
     }
 
-    override suspend fun updateState(id: Long, state: SyncState) =
+    override suspend fun updateState(id: Long, state: RecurringScope) =
         localDataSource.updateState(id, state)
 
     override suspend fun saveBatch(batch: WeatherBatch) =
         localDataSource.saveBatch(batch)
+
+    override suspend fun runInTransaction(block: suspend () -> Unit) =
+        localDataSource.runInTransaction(block)
+
+    override suspend fun nextPosition(date: LocalDate) =
+        localDataSource.nextPosition(date)
+
+    override suspend fun clearReminderTime(taskId: Long) =
+        localDataSource.clearReminderTime(taskId)
 }

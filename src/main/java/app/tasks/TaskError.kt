@@ -1,0 +1,3 @@
+package app.tasks
+
+enum class TaskError { EmptyName, NotFound, Database, Unknown }

@@ -1,0 +1,8 @@
+package dao
+
+import com.costular.atomtasks.data.database.AtomTasksDatabase
+
+object TaskDaoProvider {
+    @JvmStatic
+    fun provideDao(database: AtomTasksDatabase) = database.tasksDao()
+}
