@@ -4,9 +4,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import app.core.asFailure
+import app.core.asSuccess
 import app.result.DataAccessError
-import app.result.failure
-import app.result.success
 import kotlinx.coroutines.flow.map
 
 class DataStoreTutorialRepository(
@@ -33,9 +33,9 @@ class DataStoreTutorialRepository(
     }
 
     override fun getOnboardingFlow() = try {
-        success(onboardingFlow)
+        onboardingFlow.asSuccess()
     } catch (e: Exception) {
-        failure(DataAccessError)
+        DataAccessError.asFailure()
     }
 
     override fun getTaskOrderFlow() = taskOrderFlow

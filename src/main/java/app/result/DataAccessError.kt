@@ -1,0 +1,4 @@
+package app.result
+
+/** The stored data could not be read. */
+object DataAccessError

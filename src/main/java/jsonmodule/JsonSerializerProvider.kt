@@ -1,0 +1,8 @@
+package jsonmodule
+
+import kotlinx.serialization.json.Json
+
+object JsonSerializerProvider {
+    @JvmStatic
+    fun provideJsonSerializer(): Json = Json
+}
