@@ -55,7 +55,7 @@ import dagger.internal.SingleCheck;
 import dailyreminder.AlarmScheduler;
 import app.reminder.DailyReminderSync;
 import app.reminder.ObserveDailyReminderUseCase;
-import dailyreminder.TaskSyncSource;
+import app.reminder.DailyReminderToggle;
 
 import dao.DatabaseTaskScheduler;
 import dao.DatabaseTaskSchedulerProvider;
@@ -70,7 +70,7 @@ import datastore.DataStoreProvider;
 
 import app.tasks.usecase.GetTasksForDayUseCase;
 import domain.HomeUseCase;
-import domain.NotificationManager;
+import app.tasks.usecase.NotificationsToggle;
 import domain.PostponeFactory;
 import app.tasks.usecase.RecurringTaskCreator;
 import domain.TaskListFactory;
@@ -84,13 +84,13 @@ import flow.TaskFlowSource;
 
 import home.HomeKeyModule;
 
-import onboarding.C_2;
+import onboarding.OnboardingViewModel;
 import onboarding.OnboardingKeyModule;
-import onboarding.SettingsViewModel;
+import onboarding.PrepopulateOnboardingTasksUseCase;
 
 import java.util.Map;
 
-import json.JsonSerializer;
+import kotlinx.serialization.json.Json;
 
 import jsonmodule.JsonSerializerProvider;
 
@@ -133,7 +133,7 @@ import time.RealTimeProvider;
 
 import app.tutorial.DataStoreTutorialRepository;
 import tutorial.ReminderFlowSource;
-import tutorial.ReminderPresenter;
+import app.tutorial.TutorialResetter;
 import tutorial.ReminderRepository;
 import tutorial.ReminderSource;
 
@@ -190,8 +190,8 @@ public abstract class DaggerAppComponent {
       return new TaskListSource(appComponent.taskProvider(), createTaskPositionReorderer(), appComponent.reminderScheduler(), (RecurringTaskCreator) appComponent.alarmSchedulerProvider.get());
     }
 
-    private SettingsViewModel createSettingsViewModel() {
-      return new SettingsViewModel(appComponent.reminderStore(), appComponent.defaultWeatherRepository(), createPostponeFactory());
+    private PrepopulateOnboardingTasksUseCase createSettingsViewModel() {
+      return new PrepopulateOnboardingTasksUseCase(appComponent.reminderStore(), appComponent.defaultWeatherRepository(), createPostponeFactory());
     }
 
     private SettingsUseCase createSettingsUseCase() {
@@ -222,8 +222,8 @@ public abstract class DaggerAppComponent {
       return new ReminderRepository(appComponent.preferenceStore());
     }
 
-    private TaskSyncSource createTaskSyncSource() {
-      return new TaskSyncSource(appComponent.settingsRepositoryImpl(), appComponent.taskSyncManager());
+    private DailyReminderToggle createTaskSyncSource() {
+      return new DailyReminderToggle(appComponent.settingsRepositoryImpl(), appComponent.taskSyncManager());
     }
 
     private TaskPositionReorderer createTaskPositionReorderer() {
@@ -264,8 +264,8 @@ public abstract class DaggerAppComponent {
       return new HomeUseCase(appComponent.defaultWeatherRepository());
     }
 
-    private ReminderPresenter createReminderPresenter() {
-      return new ReminderPresenter(appComponent.preferenceStore());
+    private TutorialResetter createReminderPresenter() {
+      return new TutorialResetter(appComponent.preferenceStore());
     }
 
     @Override
@@ -320,7 +320,7 @@ public abstract class DaggerAppComponent {
           return (T) new com.costular.atomtasks.ui.home.c_2(viewModelCImpl.createTaskFactoryHelper());
 
           case 2:
-          return (T) new C_2(new RealTimeProvider(), viewModelCImpl.createSettingsViewModel(), viewModelCImpl.createReminderPresenter());
+          return (T) new OnboardingViewModel(new RealTimeProvider(), viewModelCImpl.createSettingsViewModel(), viewModelCImpl.createReminderPresenter());
 
           case 3:
           return (T) new F_2(viewModelCImpl.createSavedStateFactory(), viewModelCImpl.createTaskListSource(), appComponent.taskNotificationBuilder(), new RealTimeProvider());
@@ -343,17 +343,17 @@ public abstract class DaggerAppComponent {
        * Each string must equal its class name exactly. If a class is renamed and its key is not,
        * that view model is no longer found.
        */
-      static String homeKey = "com.costular.atomtasks.ui.home.c";
+      static String homeKey = "com.costular.atomtasks.ui.home.c_2";
 
-      static String n3Key = "n3.F";
+      static String n3Key = "n3.F_2";
 
-      static String k2Key = "K2.H0";
+      static String k2Key = "K2.H0_2";
 
-      static String n2Key = "N2.B";
+      static String n2Key = "N2.B_2";
 
-      static String t3Key = "t3.z";
+      static String t3Key = "t3.z_2";
 
-      static String j3Key = "j3.C";
+      static String j3Key = "onboarding.OnboardingViewModel";
     }
   }
 
@@ -545,17 +545,17 @@ public abstract class DaggerAppComponent {
        * The same six names as ViewModelClassKeys, in a different order; order does not matter,
        * spelling does.
        */
-      static String j3Key = "j3.C";
+      static String j3Key = "onboarding.OnboardingViewModel";
 
-      static String k2Key = "K2.H0";
+      static String k2Key = "K2.H0_2";
 
-      static String homeKey = "com.costular.atomtasks.ui.home.c";
+      static String homeKey = "com.costular.atomtasks.ui.home.c_2";
 
-      static String t3Key = "t3.z";
+      static String t3Key = "t3.z_2";
 
-      static String n3Key = "n3.F";
+      static String n3Key = "n3.F_2";
 
-      static String n2Key = "N2.B";
+      static String n2Key = "N2.B_2";
     }
   }
 
@@ -613,7 +613,7 @@ public abstract class DaggerAppComponent {
       // serializer, database and RecurringTaskCreator are therefore shared app-wide. A DataStore
       // must have a single active instance per file.
       this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(appComponentImpl, 1));
-      this.jsonSerializerProvider = DoubleCheck.provider(new SwitchingProvider<JsonSerializer>(appComponentImpl, 2));
+      this.jsonSerializerProvider = DoubleCheck.provider(new SwitchingProvider<Json>(appComponentImpl, 2));
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AtomTasksDatabase>(appComponentImpl, 3));
       this.alarmSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<RecurringTaskCreator>(appComponentImpl, 4));
       // SingleCheck caches the first result but may build more than one under concurrent first
@@ -686,7 +686,7 @@ public abstract class DaggerAppComponent {
     private LocalSettingsDataSource sdkSharedWaterStoreDataSource() {
       // The DataStore and serializer come from cached providers, so every settings data source
       // uses the same instances.
-      return new LocalSettingsDataSource((DataStore) provideDataStoreProvider.get(), (JsonSerializer) jsonSerializerProvider.get());
+      return new LocalSettingsDataSource((DataStore) provideDataStoreProvider.get(), (Json) jsonSerializerProvider.get());
     }
 
     private ObserveDailyReminderUseCase taskSyncHelper() {
@@ -697,8 +697,8 @@ public abstract class DaggerAppComponent {
       return new GetTasksForDayUseCase(defaultWeatherRepository());
     }
 
-    private NotificationManager notificationManager() {
-      return new NotificationManager(defaultWeatherRepository());
+    private NotificationsToggle notificationManager() {
+      return new NotificationsToggle(defaultWeatherRepository());
     }
 
     private SettingsStore settingsStore() {

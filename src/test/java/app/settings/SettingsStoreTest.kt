@@ -1,12 +1,10 @@
 package app.settings
 
+import app.TestApp.di
 import app.core.Outcome
 import app.reminder.DailyReminder
 import app.tutorial.DataStoreTutorialRepository
 import app.tutorial.TutorialResetter
-import datastore.DataModule
-import datastore.DataStoreProvider
-import jsonmodule.JsonSerializerProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,14 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import serializer.SettingsSerializer_Factory
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
-    private val store = DataStoreProvider.provideDataStore(DataModule(), RuntimeEnvironment.getApplication(), SettingsSerializer_Factory.create())
-    private val settings = SettingsRepositoryImpl(LocalSettingsDataSource(store, JsonSerializerProvider.provideJsonSerializer()))
+    private val settings = di<SettingsRepository>("settingsRepositoryImpl")
 
     @Test
     fun themeIsSystemUntilSet() = runBlocking {
@@ -48,7 +43,7 @@ class SettingsStoreTest {
 
     @Test
     fun onboardingIsPendingUntilTheTutorialIsReset() = runBlocking {
-        val tutorial = DataStoreTutorialRepository(store)
+        val tutorial = di<DataStoreTutorialRepository>("preferenceStore")
         @Suppress("UNCHECKED_CAST")
         suspend fun onboardingPending() = ((tutorial.getOnboardingFlow() as Outcome.Success).value as Flow<Boolean>).first()
         assertEquals(true, onboardingPending())

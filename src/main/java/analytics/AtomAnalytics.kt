@@ -1,0 +1,5 @@
+package analytics
+
+interface AtomAnalytics {
+    fun log(event: Any)
+}

@@ -1,0 +1,5 @@
+package cache
+
+import app.schedule.TaskScheduler
+
+class TaskCache(private val tasksDao: TaskScheduler)

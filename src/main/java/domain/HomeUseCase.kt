@@ -1,0 +1,9 @@
+package domain
+
+import app.tasks.data.RecurringScope
+import app.weather.repository.WeatherRepository
+
+/** Removes the later occurrences of a recurring task. */
+class HomeUseCase(private val tasksRepository: WeatherRepository) {
+    suspend operator fun invoke(taskId: Long) = tasksRepository.updateState(taskId, RecurringScope.FUTURE_ONES)
+}

@@ -1,0 +1,5 @@
+package domain
+
+import app.reminders.TaskReminderManager
+
+class TaskListFactory(private val taskReminderManager: TaskReminderManager)

@@ -1,0 +1,5 @@
+package flow
+
+import cache.TaskCache
+
+class TaskFlowSource(private val taskCache: TaskCache)
