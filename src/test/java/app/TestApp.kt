@@ -2,6 +2,11 @@ package app
 
 import android.os.Looper
 import androidx.work.WorkInfo
+import app.tutorial.TutorialRepository
+import com.costular.atomtasks.ui.home.MainActivity
+import f0.Host
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.costular.atomtasks.ui.AtomTasksApp
@@ -47,4 +52,14 @@ object TestApp {
     fun work(uniqueName: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(uniqueName).get()
 
     fun workOf(worker: Class<*>): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get()
+
+    /** MainActivity as a user sees it, onboarding done unless asked otherwise. */
+    fun launchMain(onboarded: Boolean = true): Host {
+        if (onboarded) runBlocking { di<TutorialRepository>("preferenceStore").completeOnboarding() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Host(activity) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Applies the commands one by one, each to the screen that the one before left; returns the last screen. */
+    fun Host.run(vararg commands: String) = commands.fold(settle()) { _, command -> command(command).let { settle() } }
 }

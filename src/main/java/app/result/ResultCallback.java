@@ -1,6 +1,6 @@
 package app.result;
 
-import f0.m_2;
+import f0.Composer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,5 +8,5 @@ public interface ResultCallback {
 	/**
 	 * Single abstract method, so a lambda can implement this interface.
 	 */
-	public abstract void deliver(Function1 resultCode, m_2 message, int data);
+	public abstract void deliver(Function1 resultCode, Composer message, int data);
 }

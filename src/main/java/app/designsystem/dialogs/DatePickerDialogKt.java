@@ -99,7 +99,7 @@ public abstract class DatePickerDialogKt {
                         Function0 onConfirm = (Function0) remembered;
                         composer3.y();
 
-                        ButtonKt.c(onConfirm, null, false, null, null, null, null, null, null, StartEvent.INSTANCE.getConfirmLabel(), composer3, 805306368, 510);
+                        ButtonKt.c(onConfirm, null, false, null, null, null, null, null, null, TimePickerDialogSingletons.INSTANCE.getOkLabel(), composer3, 805306368, 510);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }
@@ -123,7 +123,7 @@ public abstract class DatePickerDialogKt {
                         }
                         // Dismiss calls onDismiss directly and never reports a date.
                         ButtonKt.c(onDismiss,
-                            null, false, null, null, null, null, null, null, StartEvent.INSTANCE.getDismissLabel(), composer2, 805306368, 510);
+                            null, false, null, null, null, null, null, null, TimePickerDialogSingletons.INSTANCE.getCancelLabel(), composer2, 805306368, 510);
                         if (ComposerKt.H()) {
                             ComposerKt.P();
                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import T5.c_2;
 
 import U5.g_2;
-import U5.h_2;
+import app.result.ResultCallback;
 
 import android.os.Bundle;
 
@@ -69,7 +69,7 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
             commposerImpl.M(1363506722);
             // Shifting by 3 moves the scope bits into 0x70, which the 0x380 mask drops; for
             // example, 4 becomes 32 and then 0. Only the bits from u shifted by 6 survive.
-            h_2 resultRecipient = g_2.d(scope.a(), Reflection.getOrCreateKotlinClass(ThemeSelectorScreenDestination.class), navType, commposerImpl, recipientChanged << 3 & 0x380);
+            ResultCallback resultRecipient = g_2.d(scope.a(), Reflection.getOrCreateKotlinClass(ThemeSelectorScreenDestination.class), navType, commposerImpl, recipientChanged << 3 & 0x380);
             commposerImpl.y();
             SettingsScreenKt.SettingsScreen(dependency, resultRecipient, commposerImpl, 0);
             if (ComposerKt.H()) {

@@ -2,8 +2,8 @@ package app.ui.destinations;
 
 import D.B_2;
 
-import f0.m_2;
-import f0.p_2;
+import f0.Composer;
+import f0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +19,7 @@ final class ScaffoldContent implements Function3 {
         this.content = content;
     }
 
-    public final void renderContent(B_2 it, m_2 $composer, int $changed) {
+    public final void renderContent(B_2 it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Slot bits 1–2 are filled from L(it) only when the caller left them clear.
         if (($changed & 6) == 0) {
@@ -30,14 +30,14 @@ final class ScaffoldContent implements Function3 {
         if (($changed & 19) == 18 && $composer.B()) {
             $composer.e();
         } else {
-            if (p_2.H()) {
-                p_2.Q(270549758, $changed, -1, "com.example.atomtasks.core.ui.DestinationsScaffold.<anonymous>.<anonymous> (DestinationsScaffold.kt:25)");
+            if (ComposerKt.H()) {
+                ComposerKt.Q(270549758, $changed, -1, "com.example.atomtasks.core.ui.DestinationsScaffold.<anonymous>.<anonymous> (DestinationsScaffold.kt:25)");
             }
 
             // & 14 keeps bits 1–3, so only the flags for it reach content.
             this.content.invoke(it, $composer, $changed & 14);
-            if (p_2.H()) {
-                p_2.P();
+            if (ComposerKt.H()) {
+                ComposerKt.P();
             }
         }
 
@@ -45,7 +45,7 @@ final class ScaffoldContent implements Function3 {
 
     @Override
     public Object invoke(Object it, Object composer, Object changed) {
-        this.renderContent((B_2) it, (m_2) composer, ((Number) changed).intValue());
+        this.renderContent((B_2) it, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

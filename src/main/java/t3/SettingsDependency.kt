@@ -1,0 +1,6 @@
+package t3
+
+import V5.DestinationsNavigator
+
+/** What the settings screen gets from the host: its view model and a navigator. */
+class SettingsDependency(val viewModel: z_2, val navigator: DestinationsNavigator)
