@@ -50,6 +50,7 @@ class Composer(val activity: ComponentActivity, private val content: (Composer, 
         elements.clear()
         dialogs.clear()
         used.clear()
+        path.clear()
         counters.clear()
         counters += 0
         content(this, 0)

@@ -20,8 +20,8 @@ class Host(private val activity: ComponentActivity, private val runLooper: () ->
     private val composer = composers.getValue(activity)
     private var screen = emptyList<Element>()
 
-    /** Composes until the screen has not changed for a while, and returns its lines. */
-    fun settle(): List<String> {
+    /** Composes until the screen has not changed for a while, and shows what is wanted if it can; returns its lines. */
+    fun settle(wanted: (List<String>) -> Boolean = { true }): List<String> {
         var lines = compose()
         var same = 0
         repeat(MAX_ROUNDS) {
@@ -30,29 +30,38 @@ class Host(private val activity: ComponentActivity, private val runLooper: () ->
             val next = compose()
             if (next == lines) same++ else same = 0
             lines = next
-            if (same == STABLE_ROUNDS) return lines
+            if (same >= STABLE_ROUNDS && wanted(lines)) return lines
         }
         return lines
     }
 
     private fun compose() = composer.compose().also { screen = it }.map(Element::toString)
 
-    private inline fun <reified T> find(kind: Element.Kind, label: String) =
-        screen.firstOrNull { it.kind == kind && (kind != Element.Kind.FIELD || it.label.startsWith("$label: ")) && (kind != Element.Kind.BUTTON || it.label == label) }
-            ?.action as? T ?: throw IllegalArgumentException("Nothing to $kind: $label")
+    /** The action of the element of that kind (a button or field: with that label), once the screen shows it. */
+    private fun action(kind: Element.Kind, label: String): Any? {
+        fun element() = screen.firstOrNull {
+            it.kind == kind && when (kind) {
+                Element.Kind.BUTTON -> it.label == label
+                Element.Kind.FIELD -> it.label.startsWith("$label: ")
+                else -> true
+            }
+        }
+        if (element() == null) settle { element() != null }
+        return (element() ?: throw IllegalArgumentException("Nothing to $kind: $label")).action
+    }
 
     @Suppress("UNCHECKED_CAST")
-    fun click(label: String) = (find<Function0<Unit>>(Element.Kind.BUTTON, label))()
+    fun click(label: String) = (action(Element.Kind.BUTTON, label) as () -> Unit)()
 
     @Suppress("UNCHECKED_CAST")
-    fun type(field: String, text: String) = (find<Function1<String, Unit>>(Element.Kind.FIELD, field))(text)
+    fun type(field: String, text: String) = (action(Element.Kind.FIELD, field) as (String) -> Unit)(text)
 
     fun date(date: LocalDate) {
-        find<DatePickerState>(Element.Kind.DATE, "").selectedDateMillis = date.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        (action(Element.Kind.DATE, "") as DatePickerState).selectedDateMillis = date.atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
     }
 
     fun time(time: LocalTime) {
-        find<TimePickerState>(Element.Kind.TIME, "").time = time
+        (action(Element.Kind.TIME, "") as TimePickerState).time = time
     }
 
     /** Closes the open dialog, else goes back as the system back button does. */
@@ -74,7 +83,7 @@ class Host(private val activity: ComponentActivity, private val runLooper: () ->
     companion object {
         internal val composers = WeakHashMap<ComponentActivity, Composer>()
         private const val ROUND_MILLIS = 20L
-        private const val STABLE_ROUNDS = 10
+        private const val STABLE_ROUNDS = 15
         private const val MAX_ROUNDS = 250
     }
 }

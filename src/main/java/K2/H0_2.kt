@@ -24,11 +24,11 @@ import usecase.SettingsUseCase
 /** The task detail: a new task (no task id) for a date, or an existing task to edit. */
 class H0_2(
     savedStateHandle: SavedStateHandle,
-    private val taskListFactory: TaskListFactory,
+    taskListFactory: TaskListFactory,
     getTask: TaskProvider,
     private val editTask: RecurringTaskCreator,
     private val createTask: PostponeFactory,
-    private val analytics: AtomAnalytics,
+    analytics: AtomAnalytics,
     private val markTask: TaskPresenter,
     private val removeTask: SettingsUseCase,
 ) : ViewModel() {

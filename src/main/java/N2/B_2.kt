@@ -33,13 +33,13 @@ class B_2(
     getTasksForDay: GetTasksForDayUseCase,
     private val markTask: TaskPresenter,
     private val removeTask: SettingsUseCase,
-    private val settingsStore: SettingsStore,
+    settingsStore: SettingsStore,
     private val removeLaterOccurrences: HomeUseCase,
-    private val analytics: AtomAnalytics,
+    analytics: AtomAnalytics,
     taskOrderFlag: ReminderFlowSource,
-    private val reminderRepository: ReminderRepository,
-    private val taskFlowSource: TaskFlowSource,
-    private val bootScheduler: BootScheduler,
+    reminderRepository: ReminderRepository,
+    taskFlowSource: TaskFlowSource,
+    bootScheduler: BootScheduler,
     onboardingFlag: ReminderSource,
 ) : ViewModel() {
     private val selectedDay = MutableStateFlow(LocalDate.now())

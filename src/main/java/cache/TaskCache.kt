@@ -2,4 +2,4 @@ package cache
 
 import app.schedule.TaskScheduler
 
-class TaskCache(private val tasksDao: TaskScheduler)
+class TaskCache(tasksDao: TaskScheduler)

@@ -2,4 +2,4 @@ package domain
 
 import app.reminders.TaskReminderManager
 
-class TaskListFactory(private val taskReminderManager: TaskReminderManager)
+class TaskListFactory(taskReminderManager: TaskReminderManager)

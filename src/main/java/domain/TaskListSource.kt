@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 class TaskListSource(
     private val getTask: TaskProvider,
     private val reorderTasks: TaskPositionReorderer,
-    private val taskReminderManager: TaskReminderManager,
+    taskReminderManager: TaskReminderManager,
     private val editTask: RecurringTaskCreator,
 ) {
     fun task(taskId: Long) = getTask(taskId)

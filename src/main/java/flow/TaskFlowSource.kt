@@ -2,4 +2,4 @@ package flow
 
 import cache.TaskCache
 
-class TaskFlowSource(private val taskCache: TaskCache)
+class TaskFlowSource(taskCache: TaskCache)

@@ -15,7 +15,7 @@ class F_2(
     private val dates: SavedStateFactory,
     private val actions: TaskListSource,
     private val notifications: TaskNotificationBuilder,
-    private val analytics: AtomAnalytics,
+    analytics: AtomAnalytics,
 ) : ViewModel() {
     private val mutableClosed = MutableStateFlow(false)
     val closed = mutableClosed.asStateFlow()

@@ -8,7 +8,7 @@ import store.ReminderStore
 /** Adds the sample tasks for today. */
 class PrepopulateOnboardingTasksUseCase(
     private val store: ReminderStore,
-    private val tasksRepository: WeatherRepository,
+    tasksRepository: WeatherRepository,
     private val createTask: PostponeFactory,
 ) {
     suspend fun execute(params: Unit) {

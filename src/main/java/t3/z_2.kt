@@ -23,7 +23,7 @@ class z_2(
     private val setAutoForwardEnabled: TaskFactory,
     observeDailyReminder: ObserveDailyReminderUseCase,
     private val updateDailyReminder: DailyReminderToggle,
-    private val analytics: AtomAnalytics,
+    analytics: AtomAnalytics,
 ) : ViewModel() {
     val theme = observeTheme(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.SYSTEM)
 

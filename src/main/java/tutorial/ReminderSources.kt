@@ -19,4 +19,4 @@ class ReminderFlowSource(private val tutorialRepository: TutorialRepository) {
     operator fun invoke(params: Unit) = tutorialRepository.getTaskOrderFlow()
 }
 
-class ReminderRepository(private val tutorialRepository: TutorialRepository)
+class ReminderRepository(tutorialRepository: TutorialRepository)

@@ -35,8 +35,8 @@ class AppLauncher {
             println("> $line")
             try {
                 host.command(line)
-            } catch (e: IllegalArgumentException) {
-                println(e.message)
+            } catch (e: RuntimeException) {
+                println(e)
             }
             if (activity.isFinishing) break
             show(host.settle())

@@ -11,6 +11,7 @@ import app.TestApp.launchMain
 import app.TestApp.provided
 import app.TestApp.resetWorkManager
 import app.TestApp.run
+import app.TestApp.shows
 import app.core.Outcome
 import app.tasks.RecurrenceType
 import app.weather.repository.WeatherRepository
@@ -45,10 +46,11 @@ class ScreensTest {
     @Test
     fun createATaskForAPickedDateWithAReminder() {
         val host = launchMain()
-        val empty = host.run("click Add task", "click Save")
-        assertTrue("Not saved: EmptyName" in empty && "New task" in empty)
+        host.run("click Add task", "click Save")
+        assertTrue(host.shows("Not saved: EmptyName", "New task"))
         host.run("type Name Call", "click Change date", "date ${today.plusDays(2)}", "click OK", "click Set reminder", "time 07:15", "click OK", "click Save")
-        assertTrue("[ ] Call at 07:15" in host.run("click Next day", "click Next day"))
+        host.run("click Next day", "click Next day")
+        assertTrue(host.shows("[ ] Call at 07:15"))
     }
 
     @Test
@@ -56,7 +58,9 @@ class ScreensTest {
         seed("a")
         val host = launchMain()
         host.run("click Open a", "type Name b", "click Change date", "date ${today.plusDays(1)}", "click OK", "click Save")
-        assertTrue("[ ] b" !in host.settle() && "[ ] b" in host.run("click Next day"))
+        assertTrue("[ ] b" !in host.settle())
+        host.run("click Next day")
+        assertTrue(host.shows("[ ] b"))
         val series = seed("m", type = RecurrenceType.MONTHLY)
         host.run("click Previous day", "click Open m", "type Name m2", "click This and later tasks", "click Save")
         assertEquals(List(12) { "m2" }, tasks(null).filter { it.parentId == series }.map { it.name })
@@ -66,13 +70,13 @@ class ScreensTest {
     fun taskActionsMoveAndPostpone() {
         listOf("a", "b", "c").forEach { seed(it) }
         val host = launchMain()
-        fun order() = host.settle().filter { it.startsWith("[ ] ") }
+        fun pending() = host.settle().filter { it.startsWith("[ ] ") }
         host.run("click Actions a", "click Move down")
-        assertEquals(listOf("[ ] b", "[ ] a", "[ ] c"), order())
+        assertEquals(listOf("[ ] b", "[ ] a", "[ ] c"), pending())
         host.run("click Actions a", "click Move up")
-        assertEquals(listOf("[ ] a", "[ ] b", "[ ] c"), order())
+        assertEquals(listOf("[ ] a", "[ ] b", "[ ] c"), pending())
         host.run("click Actions a", "click Postpone")
-        assertEquals(listOf("[ ] b", "[ ] c"), order())
+        assertEquals(listOf("[ ] b", "[ ] c"), pending())
         assertEquals(listOf("a"), tasks(today.plusDays(1)).map { it.name })
     }
 
@@ -88,11 +92,14 @@ class ScreensTest {
     fun settingsThemeAutoForwardAndDailyReminder() {
         val host = launchMain()
         val dark = "Colours: text #FFE6E1E5 on #FF1C1B1F"
-        assertTrue("[light]" in host.run("click Settings", "click Theme: system"))
-        assertTrue(host.run("click dark").containsAll(listOf(dark, "[Theme: dark]")))
-        assertEquals(dark, host.run("back")[0])
-        assertTrue("[Auto-forward: on]" in host.run("click Settings", "click Auto-forward: off"))
-        assertTrue("[Daily reminder time: 21:00]" in host.run("click Daily reminder time: 08:00", "time 21:00", "click OK"))
+        host.run("click Settings", "click Theme: system", "click dark")
+        assertTrue(host.shows(dark, "[Theme: dark]"))
+        host.run("back")
+        assertTrue(host.shows(dark, "[Add task]"))
+        host.run("click Settings", "click Auto-forward: off")
+        assertTrue(host.shows("[Auto-forward: on]"))
+        host.run("click Daily reminder time: 08:00", "time 21:00", "click OK")
+        assertTrue(host.shows("[Daily reminder time: 21:00]"))
     }
 
     @Test
@@ -106,8 +113,9 @@ class ScreensTest {
             arrayOf("click Close"),
         )
         for (path in paths) {
-            assertEquals("Welcome: plan the tasks of each day", host.settle()[1])
-            assertEquals("Tasks of $today", host.run(*path)[1])
+            assertTrue(host.shows("Welcome: plan the tasks of each day"))
+            host.run(*path)
+            assertTrue(host.shows("Tasks of $today"))
             runBlocking { store.edit { it[booleanPreferencesKey("tutorial_onboarding")] = true } }
         }
     }

@@ -62,4 +62,7 @@ object TestApp {
 
     /** Applies the commands one by one, each to the screen that the one before left; returns the last screen. */
     fun Host.run(vararg commands: String) = commands.fold(settle()) { _, command -> command(command).let { settle() } }
+
+    /** Whether the screen comes to show all these lines. */
+    fun Host.shows(vararg lines: String) = settle { it.containsAll(lines.asList()) }.containsAll(lines.asList())
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.TestApp.di
 import app.TestApp.launchMain
 import app.TestApp.run
+import app.TestApp.shows
 import app.designsystem.dialogs.DatePickerDialogKt
 import app.settings.destinations.StartEvent
 import app.settings.destinations.ThemeSelectorScreenDestination
@@ -46,7 +47,7 @@ class UiTest {
         assertEquals("Welcome: plan the tasks of each day", launchMain(onboarded = false).settle()[1])
         seed("first")
         seed("second")
-        val screen = launchMain().settle()
+        val screen = launchMain().settle { "[ ] second" in it }
         assertEquals("Tasks of $today", screen[1])
         assertEquals(listOf("[ ] first", "[ ] second"), screen.filter { it.startsWith("[ ] ") }.takeLast(2))
     }
@@ -56,9 +57,12 @@ class UiTest {
         seed("today")
         seed("tomorrow", today.plusDays(1))
         val host = launchMain()
-        assertTrue("[ ] tomorrow" in host.run("click Next day") && "[ ] today" !in host.settle())
-        assertTrue("[ ] today" in host.run("click Previous day"))
-        assertTrue("[x] today" in host.run("click Done today"))
+        host.run("click Next day")
+        assertTrue(host.shows("[ ] tomorrow") && "[ ] today" !in host.settle())
+        host.run("click Previous day")
+        assertTrue(host.shows("[ ] today"))
+        host.run("click Done today")
+        assertTrue(host.shows("[x] today"))
         val detail = host.run("click Next day", "click Add task")
         assertEquals(listOf("New task", "Date: ${today.plusDays(1)}"), listOf(detail[1], detail[3]))
     }

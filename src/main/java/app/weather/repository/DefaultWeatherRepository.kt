@@ -67,7 +67,7 @@ class DefaultWeatherRepository(
         recurrence: RecurrenceType?,
         syncEndDate: Long?
     ): Long {
-        // The row is always stored with isFavorite false and isRecurring set only when a
+        // The row is always stored with isDone false and isRecurring set only when a
         // recurrence is given; the favorite state is applied afterwards from the id this insert
         // returns.
         val insertedId = localDataSource.insert(
