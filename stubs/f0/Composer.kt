@@ -7,6 +7,7 @@ import a0.ColorScheme
 import a0.lightColorScheme
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -158,15 +159,16 @@ class MutableState<T>(var value: T)
 
 fun <T> Composer.mutableStateOf(key: Any, initial: T) = remember(key) { MutableState(initial) }
 
-private class Launched(block: suspend CoroutineScope.() -> Unit) : RememberObserver {
-    val job: Job = CoroutineScope(Dispatchers.Main).launch(block = block)
+/** Runs after the composition, on the main thread, at most as long as the activity. */
+private class Launched(activity: ComponentActivity, block: suspend CoroutineScope.() -> Unit) : RememberObserver {
+    val job: Job = activity.lifecycleScope.launch(Dispatchers.Main, block = block)
 
     override fun onForgotten() = job.cancel()
 }
 
 /** Runs block once while key stays in the composition; cancelled when it leaves (LaunchedEffect). */
 fun LaunchedEffect(key: Any, composer: Composer, block: suspend CoroutineScope.() -> Unit) {
-    composer.remember(key) { Launched(block) }
+    composer.remember(key) { Launched(composer.activity, block) }
 }
 
 /** The flow's latest value, collected while this stays in the composition. */

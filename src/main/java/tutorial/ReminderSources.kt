@@ -5,7 +5,7 @@ import app.tutorial.TutorialRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-/** Whether onboarding is still pending; not pending when the flag cannot be read. */
+/** Whether onboarding is still pending; not pending when the repository reports a failure. */
 class ReminderSource(private val tutorialRepository: TutorialRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(params: Unit) = when (val outcome = tutorialRepository.getOnboardingFlow()) {

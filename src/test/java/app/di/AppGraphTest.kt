@@ -104,6 +104,7 @@ class AppGraphTest {
         create("b", day)
         create("c", day.plusDays(1))
         assertEquals(Outcome.Failure(TaskError.EmptyName), editTask(RecurringTaskCreator.Params(id, "", day, null, null, null)))
+        assertEquals(Outcome.Failure(TaskError.NotFound), editTask(RecurringTaskCreator.Params(id + 99, "x", day, null, null, null)))
         assertEquals("a", task(id).name)
         assertEquals(Outcome.Success(Unit), editTask(RecurringTaskCreator.Params(id, "a2", day, LocalTime.of(7, 0), null, null)))
         assertEquals(listOf("a2", 1, LocalTime.of(7, 0)), task(id).let { listOf(it.name, it.position, it.reminder?.time) })

@@ -82,6 +82,9 @@ class TasksDataTest {
         reorder(TaskPositionReorderer.Params(day, 5, 2))
         assertEquals((1..6).map { "t$it" }, tasksOn(day).map { it.name })
         assertEquals(listOf(1), tasksOn(day.plusDays(1)).map { it.position })
+        repo.deleteById(tasksOn(day).first().id)
+        create("t7")
+        assertEquals((2..7).toList(), tasksOn(day).map { it.position })
     }
 
     @Test

@@ -8,7 +8,6 @@ import app.tasks.data.RecurringScope
 import app.weather.model.WeatherBatch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -27,11 +26,10 @@ class DefaultWeatherRepository(
         }
 
     /**
-     * mapNotNull drops null rows, so this flow never emits null despite its type; a deleted id
-     * just stops emitting.
+     * Emits null while no task has this id, as RecurringTaskCreator's NotFound expects.
      */
     override fun observeById(id: Long): Flow<Task?> =
-        localDataSource.observeById(id).mapNotNull { it?.let { ScheduledTask -> TaskMappers.toTask(ScheduledTask) } }
+        localDataSource.observeById(id).map { it?.let { ScheduledTask -> TaskMappers.toTask(ScheduledTask) } }
 
     override suspend fun getByDate(date: LocalDate): List<ScheduledTask> =
         localDataSource.getByDate(date)

@@ -6,6 +6,7 @@ import a0.MaterialTheme
 import a0.darkColorScheme
 import a0.lightColorScheme
 import agenda.AgendaScreen
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.designsystem.Button
@@ -33,7 +34,7 @@ class MainActivity : InjectedActivity() {
             val dark = when (home.theme.value) {
                 ThemeMode.DARK -> true
                 ThemeMode.LIGHT -> false
-                ThemeMode.SYSTEM -> resources.configuration.isNightModeActive
+                ThemeMode.SYSTEM -> (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             }
             MaterialTheme(if (dark) darkColorScheme() else lightColorScheme(), composer) {
                 DestinationsScaffoldKt.DestinationsScaffold(
