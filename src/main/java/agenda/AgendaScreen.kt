@@ -5,6 +5,7 @@ import V5.DestinationsNavigator
 import a0.Text
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.designsystem.Button
+import app.tasks.DeleteScope
 import com.ramcosta.composedestinations.generated.detail.navgraphs.TaskDetailNavGraph
 import com.ramcosta.composedestinations.generated.onboarding.navgraphs.OnboardingNavGraph
 import com.ramcosta.composedestinations.generated.settings.navgraphs.SettingsNavGraph
@@ -39,6 +40,9 @@ private fun Agenda(viewModel: B_2, navigator: DestinationsNavigator, composer: C
         Button("${if (task.isDone) "Undo" else "Done"} ${task.name}", composer) { viewModel.setDone(task.id, !task.isDone) }
         Button("Actions ${task.name}", composer) { navigator.navigate(SkipEvent.invoke(task.id)) }
         Button("Open ${task.name}", composer) { navigator.navigate(TaskDetailNavGraph.INSTANCE.invoke(TaskDetailArgs(task.id))) }
+        Button("Delete ${task.name}", composer) { viewModel.remove(task.id, DeleteScope.SINGLE) }
+        if (task.isRecurring) Button("Delete ${task.name} and later", composer) { viewModel.remove(task.id, DeleteScope.SINGLE_AND_FUTURE) }
     }
+    if (viewModel.taskOrderPending.value == true) Text("Reorder a task with Move up or Move down in its actions", composer = composer)
     Button("Settings", composer) { navigator.navigate(SettingsNavGraph.invoke()) }
 }

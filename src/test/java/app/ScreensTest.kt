@@ -81,6 +81,19 @@ class ScreensTest {
     }
 
     @Test
+    fun deleteATaskOrItsLaterOccurrencesAndTheTaskOrderHint() {
+        val series = seed("w", type = RecurrenceType.WEEKLY)
+        fun occurrences() = tasks(null).filter { it.id == series || it.parentId == series }.map { it.day }
+        val all = occurrences()
+        val host = launchMain()
+        assertTrue(host.shows("Reorder a task with Move up or Move down in its actions"))
+        host.run(*Array(7) { "click Next day" }, "click Delete w")
+        await("plain delete") { occurrences() == all - today.plusWeeks(1) }
+        host.run(*Array(7) { "click Next day" }, "click Delete w and later")
+        await("delete and later") { occurrences() == listOf(today) }
+    }
+
+    @Test
     fun postponeFromTheNotification() {
         val id = seed("a")
         val activity = Robolectric.buildActivity(PostponeTaskActivity::class.java, Intent().putExtra(TASK_ID, id)).setup().get()
