@@ -12,7 +12,7 @@ import com.costular.atomtasks.ui.home.MainActivity
 /** The daily reminder's notification; it opens the app. */
 class NotificationHelper(private val context: Context) {
     fun showDailyReminder() {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL, context.getString(R.string.daily_reminder_channel), NotificationManager.IMPORTANCE_DEFAULT),
         )

@@ -14,7 +14,7 @@ import com.costular.atomtasks.tasks.worker.TASK_ID
 
 /** A task's reminder notification, with its done and postpone actions. */
 class TaskNotificationBuilder(private val context: Context) {
-    private val manager = context.getSystemService(NotificationManager::class.java)
+    private val manager = context.getSystemService(NotificationManager::class.java)!!
 
     fun show(task: Task) {
         manager.createNotificationChannel(
