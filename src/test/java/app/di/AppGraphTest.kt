@@ -191,8 +191,7 @@ class AppGraphTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java]
         val samples = setOf(app.getString(R.string.sample_task_first), app.getString(R.string.sample_task_second))
-        await("samples") { runBlocking { all().map { it.name }.toSet() == samples } }
-        assertEquals(false, ReminderSource(di("preferenceStore"))(Unit).first())
+        await("samples, onboarding shown") { runBlocking { all().map { it.name }.toSet() == samples && !ReminderSource(di("preferenceStore"))(Unit).first() } }
         viewModel.onStartClicked(true)
         viewModel.onStartClicked(false)
         viewModel.onSkipClicked()
