@@ -42,7 +42,7 @@ class SettingsStoreTest {
     }
 
     @Test
-    fun onboardingIsPendingUntilTheTutorialIsReset() = runBlocking {
+    fun resetterMarksOnboardingShownAndKeepsTheTaskOrderHint() = runBlocking {
         val tutorial = di<DataStoreTutorialRepository>("preferenceStore")
         @Suppress("UNCHECKED_CAST")
         suspend fun onboardingPending() = ((tutorial.getOnboardingFlow() as Outcome.Success).value as Flow<Boolean>).first()
