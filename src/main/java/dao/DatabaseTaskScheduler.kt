@@ -25,9 +25,6 @@ interface DatabaseTaskScheduler {
     @Query("SELECT * FROM tasks WHERE id = :id")
     fun observeById(id: Long): Flow<ScheduledTask?>
 
-    @Query("SELECT COALESCE(MAX(position), 0) FROM tasks WHERE day = :date")
-    suspend fun lastPosition(date: LocalDate): Int
-
     /** Removes the occurrences of a recurring series that come after the given day. */
     @Query("DELETE FROM tasks WHERE parentId = :seriesId AND day > :day")
     suspend fun deleteOccurrencesAfter(seriesId: Long, day: LocalDate)

@@ -46,7 +46,7 @@ class TaskUseCase(
 
     /** Stores a new task after the last one of its day. */
     override suspend fun insert(task: Task) = transactions.runInTransaction {
-        tasksDao.insertTask(task.copy(position = remindersDao.lastPosition(task.day) + 1))
+        tasksDao.insertTask(task.copy(position = tasksDao.lastPosition(task.day) + 1))
     }
 
     override suspend fun storeFetchResult(time: LocalTime, date: LocalDate, isFavorite: Boolean, insertedId: Long) =
@@ -67,7 +67,7 @@ class TaskUseCase(
 
     override suspend fun runInTransaction(block: suspend () -> Unit) = transactions.runInTransaction(block)
 
-    override suspend fun nextPosition(date: LocalDate) = remindersDao.lastPosition(date)
+    override suspend fun nextPosition(date: LocalDate) = tasksDao.lastPosition(date)
 
     override suspend fun clearReminderTime(taskId: Long) = remindersDao.removeReminder(taskId)
 }

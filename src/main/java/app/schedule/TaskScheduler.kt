@@ -33,7 +33,7 @@ interface TaskScheduler {
     /** Places the task after the last task on its date. */
     @Transaction
     suspend fun appendTask(task: Task) =
-        updateTask(task.copy(position = countTasksOn(task.day) + 1))
+        updateTask(task.copy(position = lastPosition(task.day) + 1))
 
     /**
      * Moves one task from position to newPosition and shifts the tasks between them by one.
@@ -87,6 +87,8 @@ interface TaskScheduler {
     suspend fun findTaskAt(date: LocalDate, index: Int): ScheduledTask?
     @Query("SELECT COUNT(*) FROM tasks WHERE day = :date")
     suspend fun countTasksOn(date: LocalDate): Int
+    @Query("SELECT COALESCE(MAX(position), 0) FROM tasks WHERE day = :date")
+    suspend fun lastPosition(date: LocalDate): Int
 
     @Query("SELECT * FROM tasks ORDER BY day, position")
     fun observeAllTasks(): Flow<List<Task>>
