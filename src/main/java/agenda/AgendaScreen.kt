@@ -1,6 +1,6 @@
 package agenda
 
-import N2.B_2
+import N2.AgendaViewModel
 import V5.DestinationsNavigator
 import a0.Text
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,7 +24,7 @@ object AgendaScreen : W5.a_2(), W5.f_2 {
     override fun toString() = "AgendaScreen"
 }
 
-private fun Agenda(viewModel: B_2, navigator: DestinationsNavigator, composer: Composer) {
+private fun Agenda(viewModel: AgendaViewModel, navigator: DestinationsNavigator, composer: Composer) {
     if (viewModel.onboardingPending.value == true) {
         LaunchedEffect("onboarding", composer) { navigator.navigate(OnboardingNavGraph.INSTANCE.invoke()) }
         return

@@ -10,7 +10,7 @@ import app.designsystem.Button
 import f0.Composer
 import f0.LaunchedEffect
 import f0.collectAsState
-import n3.F_2
+import n3.TaskActionsViewModel
 
 /** The task actions, a bottom sheet over the agenda; its argument is the task id. */
 object SkipEvent : W5.a_2(), W5.n_2 {
@@ -34,7 +34,7 @@ object SkipEvent : W5.a_2(), W5.n_2 {
     override fun toString() = "SkipEvent"
 }
 
-private fun TaskActions(taskId: Long, viewModel: F_2, navigator: DestinationsNavigator, composer: Composer) {
+private fun TaskActions(taskId: Long, viewModel: TaskActionsViewModel, navigator: DestinationsNavigator, composer: Composer) {
     if (viewModel.closed.value) {
         LaunchedEffect("close", composer) { navigator.navigateUp() }
         return

@@ -1,6 +1,6 @@
 package detail
 
-import K2.H0_2
+import K2.TaskDetailViewModel
 import V5.DestinationsNavigator
 import Y1.NamedNavArgumentKt
 import a0.Text
@@ -43,7 +43,7 @@ object TaskDetailDestination : W5.a_2(), W5.n_2 {
     override fun toString() = "TaskDetailDestination"
 }
 
-private fun TaskDetail(viewModel: H0_2, navigator: DestinationsNavigator, composer: Composer) {
+private fun TaskDetail(viewModel: TaskDetailViewModel, navigator: DestinationsNavigator, composer: Composer) {
     val state = viewModel.state.value
     if (state.closed) {
         LaunchedEffect("close", composer) { navigator.navigateUp() }

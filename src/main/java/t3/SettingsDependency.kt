@@ -3,4 +3,4 @@ package t3
 import V5.DestinationsNavigator
 
 /** What the settings screen gets from the host: its view model and a navigator. */
-class SettingsDependency(val viewModel: z_2, val navigator: DestinationsNavigator)
+class SettingsDependency(val viewModel: SettingsViewModel, val navigator: DestinationsNavigator)

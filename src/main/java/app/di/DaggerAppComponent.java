@@ -94,13 +94,13 @@ import kotlinx.serialization.json.Json;
 
 import jsonmodule.JsonSerializerProvider;
 
-import K2.H0_2;
+import K2.TaskDetailViewModel;
 import K2.TaskListKeyModule;
 
-import N2.B_2;
+import N2.AgendaViewModel;
 import N2.TaskEditKeyModule;
 
-import n3.F_2;
+import n3.TaskActionsViewModel;
 import n3.TaskSettingsKeyModule;
 
 import notification.NotificationHelper;
@@ -127,7 +127,7 @@ import settings.TaskFactoryHelper;
 import store.ReminderStore;
 
 import t3.SettingsStateKeyModule;
-import t3.z_2;
+import t3.SettingsViewModel;
 
 import time.RealTimeProvider;
 
@@ -314,23 +314,23 @@ public abstract class DaggerAppComponent {
         switch (id) {
           case 0:
           // Every view model gets its own RealTimeProvider.
-          return (T) new B_2(appComponent.taskManager(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase(), appComponent.settingsStore(), viewModelCImpl.createHomeUseCase(), new RealTimeProvider(), viewModelCImpl.createReminderFlowSource(), viewModelCImpl.createReminderRepository(), viewModelCImpl.createTaskFlowSource(), appComponent.bootScheduler(), viewModelCImpl.createReminderSource());
+          return (T) new AgendaViewModel(appComponent.taskManager(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase(), appComponent.settingsStore(), viewModelCImpl.createHomeUseCase(), new RealTimeProvider(), viewModelCImpl.createReminderFlowSource(), viewModelCImpl.createReminderRepository(), viewModelCImpl.createTaskFlowSource(), appComponent.bootScheduler(), viewModelCImpl.createReminderSource());
 
           case 1:
-          return (T) new com.costular.atomtasks.ui.home.c_2(viewModelCImpl.createTaskFactoryHelper());
+          return (T) new com.costular.atomtasks.ui.home.MainViewModel(viewModelCImpl.createTaskFactoryHelper());
 
           case 2:
           return (T) new OnboardingViewModel(new RealTimeProvider(), viewModelCImpl.createSettingsViewModel(), viewModelCImpl.createReminderPresenter());
 
           case 3:
-          return (T) new F_2(viewModelCImpl.createSavedStateFactory(), viewModelCImpl.createTaskListSource(), appComponent.taskNotificationBuilder(), new RealTimeProvider());
+          return (T) new TaskActionsViewModel(viewModelCImpl.createSavedStateFactory(), viewModelCImpl.createTaskListSource(), appComponent.taskNotificationBuilder(), new RealTimeProvider());
 
           case 4:
-          return (T) new z_2(viewModelCImpl.createTaskFactoryHelper(), viewModelCImpl.createTaskEditFactory(), appComponent.localTaskDataSource(), viewModelCImpl.createTaskFactory(), appComponent.taskSyncHelper(), viewModelCImpl.createTaskSyncSource(), new RealTimeProvider());
+          return (T) new SettingsViewModel(viewModelCImpl.createTaskFactoryHelper(), viewModelCImpl.createTaskEditFactory(), appComponent.localTaskDataSource(), viewModelCImpl.createTaskFactory(), appComponent.taskSyncHelper(), viewModelCImpl.createTaskSyncSource(), new RealTimeProvider());
 
           case 5:
           // This is the only view model that receives this component's SavedStateHandle.
-          return (T) new H0_2(viewModelCImpl.savedStateHandle, viewModelCImpl.createTaskListFactory(), appComponent.taskProvider(), (RecurringTaskCreator) appComponent.alarmSchedulerProvider.get(), viewModelCImpl.createPostponeFactory(), new RealTimeProvider(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase());
+          return (T) new TaskDetailViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.createTaskListFactory(), appComponent.taskProvider(), (RecurringTaskCreator) appComponent.alarmSchedulerProvider.get(), viewModelCImpl.createPostponeFactory(), new RealTimeProvider(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase());
 
           default: throw new AssertionError(id);
         }
@@ -343,15 +343,15 @@ public abstract class DaggerAppComponent {
        * Each string must equal its class name exactly. If a class is renamed and its key is not,
        * that view model is no longer found.
        */
-      static String homeKey = "com.costular.atomtasks.ui.home.c_2";
+      static String homeKey = "com.costular.atomtasks.ui.home.MainViewModel";
 
-      static String n3Key = "n3.F_2";
+      static String n3Key = "n3.TaskActionsViewModel";
 
-      static String k2Key = "K2.H0_2";
+      static String k2Key = "K2.TaskDetailViewModel";
 
-      static String n2Key = "N2.B_2";
+      static String n2Key = "N2.AgendaViewModel";
 
-      static String t3Key = "t3.z_2";
+      static String t3Key = "t3.SettingsViewModel";
 
       static String j3Key = "onboarding.OnboardingViewModel";
     }
@@ -547,15 +547,15 @@ public abstract class DaggerAppComponent {
        */
       static String j3Key = "onboarding.OnboardingViewModel";
 
-      static String k2Key = "K2.H0_2";
+      static String k2Key = "K2.TaskDetailViewModel";
 
-      static String homeKey = "com.costular.atomtasks.ui.home.c_2";
+      static String homeKey = "com.costular.atomtasks.ui.home.MainViewModel";
 
-      static String t3Key = "t3.z_2";
+      static String t3Key = "t3.SettingsViewModel";
 
-      static String n3Key = "n3.F_2";
+      static String n3Key = "n3.TaskActionsViewModel";
 
-      static String n2Key = "N2.B_2";
+      static String n2Key = "N2.AgendaViewModel";
     }
   }
 

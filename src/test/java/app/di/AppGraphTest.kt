@@ -92,7 +92,7 @@ class AppGraphTest {
         assertTrue((WorkManagerImpl.getInstance(app) as WorkManagerImpl).configuration.workerFactory is HiltWorkerFactory)
         assertTrue(app.settingsStore.javaClass == core.SettingsStore::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (type in listOf(N2.B_2::class, com.costular.atomtasks.ui.home.c_2::class, OnboardingViewModel::class, n3.F_2::class, t3.z_2::class, K2.H0_2::class)) {
+        for (type in listOf(N2.AgendaViewModel::class, com.costular.atomtasks.ui.home.MainViewModel::class, OnboardingViewModel::class, n3.TaskActionsViewModel::class, t3.SettingsViewModel::class, K2.TaskDetailViewModel::class)) {
             assertTrue(type.isInstance(ViewModelProvider(activity)[type.java]))
         }
     }

@@ -1,6 +1,6 @@
 package com.costular.atomtasks.ui.home
 
-import N2.B_2
+import N2.AgendaViewModel
 import Y1.x_2
 import a0.MaterialTheme
 import a0.darkColorScheme
@@ -19,16 +19,16 @@ import f0.Composer
 import f0.setContent
 import navigation.DestinationsNavHost
 import t3.SettingsDependency
-import t3.z_2
+import t3.SettingsViewModel
 import taskargs.TaskDetailArgs
 
 class MainActivity : InjectedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.injectMainActivity(this)
-        val home = ViewModelProvider(this)[c_2::class.java]
-        val agenda = ViewModelProvider(this)[B_2::class.java]
-        val settings = ViewModelProvider(this)[z_2::class.java]
+        val home = ViewModelProvider(this)[MainViewModel::class.java]
+        val agenda = ViewModelProvider(this)[AgendaViewModel::class.java]
+        val settings = ViewModelProvider(this)[SettingsViewModel::class.java]
         val navController = x_2(this)
         setContent { composer, _ ->
             val dark = when (home.theme.value) {

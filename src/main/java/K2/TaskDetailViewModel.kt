@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import usecase.SettingsUseCase
 
 /** The task detail: a new task (no task id) for a date, or an existing task to edit. */
-class H0_2(
+class TaskDetailViewModel(
     savedStateHandle: SavedStateHandle,
     taskListFactory: TaskListFactory,
     getTask: TaskProvider,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.stateIn
 import settings.TaskFactoryHelper
 
 /** MainActivity's view model: the theme. */
-class c_2(observeTheme: TaskFactoryHelper) : ViewModel() {
+class MainViewModel(observeTheme: TaskFactoryHelper) : ViewModel() {
     val theme = observeTheme(Unit).stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.SYSTEM)
 }

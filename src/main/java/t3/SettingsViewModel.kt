@@ -16,7 +16,7 @@ import settings.TaskFactory
 import settings.TaskFactoryHelper
 
 /** The settings: theme, auto-forward and the daily reminder. */
-class z_2(
+class SettingsViewModel(
     observeTheme: TaskFactoryHelper,
     private val setThemeMode: TaskEditFactory,
     observeAutoForward: LocalTaskDataSource,

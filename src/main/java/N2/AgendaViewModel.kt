@@ -29,7 +29,7 @@ import usecase.SettingsUseCase
 
 /** The agenda: the selected day and its tasks, and the tutorial flags. */
 @OptIn(ExperimentalCoroutinesApi::class)
-class B_2(
+class AgendaViewModel(
     getTasksForDay: GetTasksForDayUseCase,
     private val markTask: TaskPresenter,
     private val removeTask: SettingsUseCase,

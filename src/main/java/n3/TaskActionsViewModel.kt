@@ -11,7 +11,7 @@ import notification.TaskNotificationBuilder
 import savedstate.SavedStateFactory
 
 /** The task actions; closed once an action is done. */
-class F_2(
+class TaskActionsViewModel(
     private val dates: SavedStateFactory,
     private val actions: TaskListSource,
     private val notifications: TaskNotificationBuilder,
