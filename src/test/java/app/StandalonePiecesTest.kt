@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
 import app.provider.DefaultProviderSource
 import app.queue.DropReport
 import app.random.JavaRandomBase
@@ -82,22 +83,22 @@ class StandalonePiecesTest {
         val copy = MutableCreationExtras(initial)
         initial.set(key, "b")
         assertEquals("a", copy.get(key))
-        val model = object : S1.P_2() {}
+        val model = object : ViewModel() {}
         val factory = object : S1.T_2.c_2 {
             override fun b(modelClass: Class<*>) = model
         }
-        assertSame(model, ViewModelCreator.create(factory, S1.P_2::class, copy))
+        assertSame(model, ViewModelCreator.create(factory, ViewModel::class, copy))
     }
 
     @Test
     fun dropReportBuildsWithItsDefaults() {
         val report = DropReport.builder().setTimestamp(42).setReason(DropReport.DropReason.CACHE_FULL).build()
         assertEquals(42L, report.timestamp)
-        assertEquals(2, report.reason.e())
+        assertEquals(2, report.reason.number)
         val default = DropReport.builder().build()
         assertEquals(0L, default.timestamp)
         assertEquals(DropReport.DropReason.REASON_UNKNOWN, default.reason)
-        assertEquals(6, DropReport.DropReason.SERVER_ERROR.e())
+        assertEquals(6, DropReport.DropReason.SERVER_ERROR.number)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.queue;
 
+import com.google.protobuf.Internal;
+
 public final class DropReport {
 	private final long timestamp;
 	private final DropReason reason;
@@ -7,10 +9,10 @@ public final class DropReport {
 	private static final DropReport DEFAULT = new DropReportBuilder().build();
 
 	/**
-	 * e() returns the explicit code, not the ordinal, so reordering constants keeps codes stable;
+	 * getNumber() returns the explicit code, not the ordinal, so reordering constants keeps codes stable;
 	 * each new constant needs a code not already used.
 	 */
-	public enum DropReason implements h5.c_2 {
+	public enum DropReason implements Internal.EnumLite {
 		REASON_UNKNOWN(0),
 		MESSAGE_TOO_OLD(1),
 		CACHE_FULL(2),
@@ -26,7 +28,7 @@ public final class DropReport {
 		}
 
 		@Override
-		public int e() {
+		public int getNumber() {
 			return code;
 		}
 	}

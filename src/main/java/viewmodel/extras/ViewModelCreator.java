@@ -1,14 +1,14 @@
 package viewmodel.extras;
 
-import S1.P_2;
 import S1.T_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 public abstract class ViewModelCreator {
-    public static final P_2 create(T_2.c_2 factory, KClass modelClass, CreationExtras extras) {
+    public static final ViewModel create(T_2.c_2 factory, KClass modelClass, CreationExtras extras) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
