@@ -19,7 +19,7 @@ class OnboardingViewModel(
     }
 
     private fun markOnboardingShown() {
-        viewModelScope.launch { onboardingShownUseCase.resetTutorial(Unit) }
+        viewModelScope.launch { onboardingShownUseCase.markOnboardingShown(Unit) }
     }
 
     /**

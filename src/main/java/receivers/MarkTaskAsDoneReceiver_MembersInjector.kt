@@ -5,7 +5,7 @@ import com.costular.atomtasks.tasks.receiver.MarkTaskAsDoneReceiver
 
 object MarkTaskAsDoneReceiver_MembersInjector {
     @JvmStatic
-    fun injectTimeProvider(instance: MarkTaskAsDoneReceiver, timeProvider: AtomAnalytics) {
-        instance.timeProvider = timeProvider
+    fun injectAnalytics(instance: MarkTaskAsDoneReceiver, analytics: AtomAnalytics) {
+        instance.analytics = analytics
     }
 }

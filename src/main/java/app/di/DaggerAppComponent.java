@@ -161,17 +161,17 @@ public abstract class DaggerAppComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private Provider taskListViewModelProvider;
+    private Provider agendaViewModelProvider;
 
-    private Provider taskDetailViewModelProvider;
+    private Provider mainViewModelProvider;
+
+    private Provider onboardingViewModelProvider;
+
+    private Provider taskActionsViewModelProvider;
 
     private Provider settingsViewModelProvider;
 
-    private Provider createTaskViewModelProvider;
-
-    private Provider reminderViewModelProvider;
-
-    private Provider homeViewModelProvider;
+    private Provider taskDetailViewModelProvider;
 
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle,
@@ -187,10 +187,10 @@ public abstract class DaggerAppComponent {
     private TaskListSource createTaskListSource() {
       // This provider holds the RecurringTaskCreator from AppComponentImpl id 4. It is cached, so
       // every task list source gets the same instance.
-      return new TaskListSource(appComponent.taskProvider(), createTaskPositionReorderer(), appComponent.reminderScheduler(), (RecurringTaskCreator) appComponent.alarmSchedulerProvider.get());
+      return new TaskListSource(appComponent.taskProvider(), createTaskPositionReorderer(), appComponent.reminderScheduler(), (RecurringTaskCreator) appComponent.recurringTaskCreatorProvider.get());
     }
 
-    private PrepopulateOnboardingTasksUseCase createSettingsViewModel() {
+    private PrepopulateOnboardingTasksUseCase createPrepopulateOnboardingTasksUseCase() {
       return new PrepopulateOnboardingTasksUseCase(appComponent.reminderStore(), appComponent.defaultWeatherRepository(), createPostponeFactory());
     }
 
@@ -222,8 +222,8 @@ public abstract class DaggerAppComponent {
       return new ReminderRepository(appComponent.preferenceStore());
     }
 
-    private DailyReminderToggle createTaskSyncSource() {
-      return new DailyReminderToggle(appComponent.settingsRepositoryImpl(), appComponent.taskSyncManager());
+    private DailyReminderToggle createDailyReminderToggle() {
+      return new DailyReminderToggle(appComponent.settingsRepositoryImpl(), appComponent.dailyReminderSync());
     }
 
     private TaskPositionReorderer createTaskPositionReorderer() {
@@ -252,19 +252,19 @@ public abstract class DaggerAppComponent {
         final ViewModelLifecycle viewModelLifecycle) {
       // Ids 0 to 5 must match the cases in SwitchingProvider.get. These providers are not cached,
       // so each get builds a new view model.
-      this.taskListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
-      this.taskDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
-      this.createTaskViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 3);
-      this.reminderViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 4);
-      this.homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 5);
+      this.agendaViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 0);
+      this.mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 1);
+      this.onboardingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 2);
+      this.taskActionsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 3);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 4);
+      this.taskDetailViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     private HomeUseCase createHomeUseCase() {
       return new HomeUseCase(appComponent.defaultWeatherRepository());
     }
 
-    private TutorialResetter createReminderPresenter() {
+    private TutorialResetter createTutorialResetter() {
       return new TutorialResetter(appComponent.preferenceStore());
     }
 
@@ -280,12 +280,12 @@ public abstract class DaggerAppComponent {
       // ImmutableMap.Builder.build throws on a duplicate key, so every name must be distinct. The
       // same six names must appear in ActivityClassKeys, because that map decides which classes
       // count as view models here and this map supplies their instances.
-      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ViewModelClassKeys.n2Key, taskListViewModelProvider)
-        .put(ViewModelClassKeys.homeKey, taskDetailViewModelProvider)
-        .put(ViewModelClassKeys.j3Key, settingsViewModelProvider)
-        .put(ViewModelClassKeys.n3Key, createTaskViewModelProvider)
-        .put(ViewModelClassKeys.t3Key, reminderViewModelProvider)
-        .put(ViewModelClassKeys.k2Key, homeViewModelProvider).build());
+      return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ViewModelClassKeys.n2Key, agendaViewModelProvider)
+        .put(ViewModelClassKeys.homeKey, mainViewModelProvider)
+        .put(ViewModelClassKeys.onboardingKey, onboardingViewModelProvider)
+        .put(ViewModelClassKeys.n3Key, taskActionsViewModelProvider)
+        .put(ViewModelClassKeys.t3Key, settingsViewModelProvider)
+        .put(ViewModelClassKeys.k2Key, taskDetailViewModelProvider).build());
     }
 
     // Creates each view model by its id.
@@ -314,23 +314,23 @@ public abstract class DaggerAppComponent {
         switch (id) {
           case 0:
           // Every view model gets its own RealTimeProvider.
-          return (T) new AgendaViewModel(appComponent.taskManager(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase(), appComponent.settingsStore(), viewModelCImpl.createHomeUseCase(), new RealTimeProvider(), viewModelCImpl.createReminderFlowSource(), viewModelCImpl.createReminderRepository(), viewModelCImpl.createTaskFlowSource(), appComponent.bootScheduler(), viewModelCImpl.createReminderSource());
+          return (T) new AgendaViewModel(appComponent.getTasksForDayUseCase(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase(), appComponent.settingsStore(), viewModelCImpl.createHomeUseCase(), new RealTimeProvider(), viewModelCImpl.createReminderFlowSource(), viewModelCImpl.createReminderRepository(), viewModelCImpl.createTaskFlowSource(), appComponent.bootScheduler(), viewModelCImpl.createReminderSource());
 
           case 1:
           return (T) new com.costular.atomtasks.ui.home.MainViewModel(viewModelCImpl.createTaskFactoryHelper());
 
           case 2:
-          return (T) new OnboardingViewModel(new RealTimeProvider(), viewModelCImpl.createSettingsViewModel(), viewModelCImpl.createReminderPresenter());
+          return (T) new OnboardingViewModel(new RealTimeProvider(), viewModelCImpl.createPrepopulateOnboardingTasksUseCase(), viewModelCImpl.createTutorialResetter());
 
           case 3:
           return (T) new TaskActionsViewModel(viewModelCImpl.createSavedStateFactory(), viewModelCImpl.createTaskListSource(), appComponent.taskNotificationBuilder(), new RealTimeProvider());
 
           case 4:
-          return (T) new SettingsViewModel(viewModelCImpl.createTaskFactoryHelper(), viewModelCImpl.createTaskEditFactory(), appComponent.localTaskDataSource(), viewModelCImpl.createTaskFactory(), appComponent.taskSyncHelper(), viewModelCImpl.createTaskSyncSource(), new RealTimeProvider());
+          return (T) new SettingsViewModel(viewModelCImpl.createTaskFactoryHelper(), viewModelCImpl.createTaskEditFactory(), appComponent.localTaskDataSource(), viewModelCImpl.createTaskFactory(), appComponent.observeDailyReminderUseCase(), viewModelCImpl.createDailyReminderToggle(), new RealTimeProvider());
 
           case 5:
           // This is the only view model that receives this component's SavedStateHandle.
-          return (T) new TaskDetailViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.createTaskListFactory(), appComponent.taskProvider(), (RecurringTaskCreator) appComponent.alarmSchedulerProvider.get(), viewModelCImpl.createPostponeFactory(), new RealTimeProvider(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase());
+          return (T) new TaskDetailViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.createTaskListFactory(), appComponent.taskProvider(), (RecurringTaskCreator) appComponent.recurringTaskCreatorProvider.get(), viewModelCImpl.createPostponeFactory(), new RealTimeProvider(), appComponent.taskPresenter(), viewModelCImpl.createSettingsUseCase());
 
           default: throw new AssertionError(id);
         }
@@ -353,7 +353,7 @@ public abstract class DaggerAppComponent {
 
       static String t3Key = "t3.SettingsViewModel";
 
-      static String j3Key = "onboarding.OnboardingViewModel";
+      static String onboardingKey = "onboarding.OnboardingViewModel";
     }
   }
 
@@ -366,7 +366,7 @@ public abstract class DaggerAppComponent {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private Provider viewModelsProvider;
+    private Provider activityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentImpl,
         SavedStateHandleHolder savedStateHandleHolder) {
@@ -379,7 +379,7 @@ public abstract class DaggerAppComponent {
     private void initialize(final SavedStateHandleHolder savedStateHandleHolder) {
       // DoubleCheck makes getActivityRetainedLifecycle return the same lifecycle on every call for
       // this component.
-      this.viewModelsProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedCImpl, 0));
 
     }
 
@@ -391,7 +391,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) viewModelsProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -431,7 +431,7 @@ public abstract class DaggerAppComponent {
 
     private SavedStateHandle savedStateHolder;
 
-    private ViewModelLifecycle viewModelFactory;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -449,7 +449,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelFactory = Preconditions.checkNotNull(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -457,8 +457,8 @@ public abstract class DaggerAppComponent {
     public ViewModelComponent build() {
       // Throws IllegalStateException if either setter was never called.
       Preconditions.checkBuilderRequirement(savedStateHolder, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelFactory, ViewModelLifecycle.class);
-      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHolder, viewModelFactory);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHolder, viewModelLifecycle);
     }
   }
 
@@ -528,7 +528,7 @@ public abstract class DaggerAppComponent {
       // ViewModelClassKeys one for one.
       return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ActivityClassKeys.n2Key, TaskEditKeyModule.provide())
         .put(ActivityClassKeys.homeKey, HomeKeyModule.provide())
-        .put(ActivityClassKeys.j3Key, OnboardingKeyModule.provide())
+        .put(ActivityClassKeys.onboardingKey, OnboardingKeyModule.provide())
         .put(ActivityClassKeys.n3Key, TaskSettingsKeyModule.provide())
         .put(ActivityClassKeys.t3Key, SettingsStateKeyModule.provide())
         .put(ActivityClassKeys.k2Key, TaskListKeyModule.provide()).build());
@@ -545,7 +545,7 @@ public abstract class DaggerAppComponent {
        * The same six names as ViewModelClassKeys, in a different order; order does not matter,
        * spelling does.
        */
-      static String j3Key = "onboarding.OnboardingViewModel";
+      static String onboardingKey = "onboarding.OnboardingViewModel";
 
       static String k2Key = "K2.TaskDetailViewModel";
 
@@ -578,7 +578,7 @@ public abstract class DaggerAppComponent {
 
     private Provider provideDatabaseProvider;
 
-    private Provider alarmSchedulerProvider;
+    private Provider recurringTaskCreatorProvider;
 
     private Provider autoforwardTasksWorkerProvider;
 
@@ -615,7 +615,7 @@ public abstract class DaggerAppComponent {
       this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore>(appComponentImpl, 1));
       this.jsonSerializerProvider = DoubleCheck.provider(new SwitchingProvider<Json>(appComponentImpl, 2));
       this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AtomTasksDatabase>(appComponentImpl, 3));
-      this.alarmSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<RecurringTaskCreator>(appComponentImpl, 4));
+      this.recurringTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<RecurringTaskCreator>(appComponentImpl, 4));
       // SingleCheck caches the first result but may build more than one under concurrent first
       // calls. That is harmless here, since these factories hold only the component reference.
       this.autoforwardTasksWorkerProvider = SingleCheck.provider(new SwitchingProvider<WorkerAssistedFactory>(appComponentImpl, 0));
@@ -648,7 +648,7 @@ public abstract class DaggerAppComponent {
     private SettingsRepositoryImpl settingsRepositoryImpl() {
       // A new repository on each call. Settings stay consistent because every instance reads the
       // one shared DataStore.
-      return new SettingsRepositoryImpl(sdkSharedWaterStoreDataSource());
+      return new SettingsRepositoryImpl(localSettingsDataSource());
     }
 
     private Map workerClassMap() {
@@ -683,17 +683,17 @@ public abstract class DaggerAppComponent {
       return new TaskUseCase(taskScheduler(), databaseDao(), taskDataSource());
     }
 
-    private LocalSettingsDataSource sdkSharedWaterStoreDataSource() {
+    private LocalSettingsDataSource localSettingsDataSource() {
       // The DataStore and serializer come from cached providers, so every settings data source
       // uses the same instances.
       return new LocalSettingsDataSource((DataStore) provideDataStoreProvider.get(), (Json) jsonSerializerProvider.get());
     }
 
-    private ObserveDailyReminderUseCase taskSyncHelper() {
+    private ObserveDailyReminderUseCase observeDailyReminderUseCase() {
       return new ObserveDailyReminderUseCase(settingsRepositoryImpl());
     }
 
-    private GetTasksForDayUseCase taskManager() {
+    private GetTasksForDayUseCase getTasksForDayUseCase() {
       return new GetTasksForDayUseCase(defaultWeatherRepository());
     }
 
@@ -732,15 +732,15 @@ public abstract class DaggerAppComponent {
 
     private TaskSource taskSource() {
       // Uses the same cached RecurringTaskCreator as the view models.
-      return new TaskSource(localTaskDataSource(), taskManager(), (RecurringTaskCreator) alarmSchedulerProvider.get());
+      return new TaskSource(localTaskDataSource(), getTasksForDayUseCase(), (RecurringTaskCreator) recurringTaskCreatorProvider.get());
     }
 
     private DataStoreTutorialRepository preferenceStore() {
       return new DataStoreTutorialRepository((DataStore) provideDataStoreProvider.get());
     }
 
-    private DailyReminderSync taskSyncManager() {
-      return new DailyReminderSync(taskSyncHelper(), alarmScheduler());
+    private DailyReminderSync dailyReminderSync() {
+      return new DailyReminderSync(observeDailyReminderUseCase(), alarmScheduler());
     }
 
     private TaskNotificationBuilder taskNotificationBuilder() {
@@ -766,7 +766,7 @@ public abstract class DaggerAppComponent {
 
     private MarkTaskAsDoneReceiver injectMarkTaskAsDoneReceiver(
         MarkTaskAsDoneReceiver markTaskAsDoneReceiver) {
-      MarkTaskAsDoneReceiver_MembersInjector.injectTimeProvider(markTaskAsDoneReceiver, new RealTimeProvider());
+      MarkTaskAsDoneReceiver_MembersInjector.injectAnalytics(markTaskAsDoneReceiver, new RealTimeProvider());
       return markTaskAsDoneReceiver;
     }
 
@@ -823,7 +823,7 @@ public abstract class DaggerAppComponent {
             @Override
             public DailyReminderWorker create(Context context, WorkerParameters parameters) {
               return new DailyReminderWorker(context, parameters, appComponent.notificationHelper(),
-                  appComponent.taskSyncManager(), appComponent.taskSyncHelper());
+                  appComponent.dailyReminderSync(), appComponent.observeDailyReminderUseCase());
             }
           };
 
@@ -849,7 +849,7 @@ public abstract class DaggerAppComponent {
           return (T) new WorkerAssistedFactory() {
             @Override
             public SetTasksRemindersWorker create(Context context, WorkerParameters parameters) {
-              return new SetTasksRemindersWorker(context, parameters, appComponent.taskManager(),
+              return new SetTasksRemindersWorker(context, parameters, appComponent.getTasksForDayUseCase(),
                   appComponent.reminderScheduler());
             }
           };

@@ -6,7 +6,7 @@ class TutorialResetter(
     /**
      * Stores onboarding as finished; the task-order flag is left as it is.
      */
-    suspend fun resetTutorial(params: Unit) {
+    suspend fun markOnboardingShown(params: Unit) {
         tutorialRepository.completeOnboarding()
     }
 }

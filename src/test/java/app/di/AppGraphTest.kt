@@ -70,7 +70,7 @@ class AppGraphTest {
     private val repo get() = di<WeatherRepository>("defaultWeatherRepository")
     private val createTask get() = PostponeFactory(repo, di("reminderScheduler"), di("notificationManager"))
 
-    private val editTask get() = provided<RecurringTaskCreator>("alarmSchedulerProvider")
+    private val editTask get() = provided<RecurringTaskCreator>("recurringTaskCreatorProvider")
 
     @Before
     @After
@@ -139,7 +139,7 @@ class AppGraphTest {
 
     @Test
     fun dailyReminderIsStoredAndArmedForItsNextTime() = runBlocking {
-        val toggle = DailyReminderToggle(di("settingsRepositoryImpl"), di("taskSyncManager"))
+        val toggle = DailyReminderToggle(di("settingsRepositoryImpl"), di("dailyReminderSync"))
         val now = LocalTime.now().truncatedTo(ChronoUnit.MINUTES)
         for ((time, hours) in listOf(now.plusHours(1) to 1L, now.minusHours(1) to 23L)) {
             toggle.updateReminder(DailyReminderToggle.Params(true, time))

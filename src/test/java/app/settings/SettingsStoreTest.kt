@@ -47,7 +47,7 @@ class SettingsStoreTest {
         @Suppress("UNCHECKED_CAST")
         suspend fun onboardingPending() = ((tutorial.getOnboardingFlow() as Outcome.Success).value as Flow<Boolean>).first()
         assertEquals(true, onboardingPending())
-        TutorialResetter(tutorial).resetTutorial(Unit)
+        TutorialResetter(tutorial).markOnboardingShown(Unit)
         assertEquals(false, onboardingPending())
         assertEquals(true, tutorial.getTaskOrderFlow().first())
     }

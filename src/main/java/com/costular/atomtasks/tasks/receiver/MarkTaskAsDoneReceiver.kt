@@ -14,12 +14,12 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /** The "done" action of a task's notification. */
 class MarkTaskAsDoneReceiver : BroadcastReceiver() {
-    lateinit var timeProvider: AtomAnalytics
+    lateinit var analytics: AtomAnalytics
 
     override fun onReceive(context: Context, intent: Intent) {
         ((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent).inject(this)
         val taskId = intent.getLongExtra(TASK_ID, -1L)
-        timeProvider.log(MarkTaskAsDoneEvent(taskId))
+        analytics.log(MarkTaskAsDoneEvent(taskId))
         WorkManager.getInstance(context).enqueue(
             OneTimeWorkRequestBuilder<MarkTaskAsDoneWorker>().setInputData(workDataOf(TASK_ID to taskId)).build(),
         )
