@@ -5,5 +5,5 @@ import app.weather.repository.WeatherRepository
 
 /** Removes the later occurrences of a recurring task. */
 class HomeUseCase(private val tasksRepository: WeatherRepository) {
-    suspend operator fun invoke(taskId: Long) = tasksRepository.updateState(taskId, RecurringScope.FUTURE_ONES)
+    suspend operator fun invoke(taskId: Long) = tasksRepository.deleteRecurring(taskId, RecurringScope.FUTURE_ONES)
 }

@@ -26,7 +26,7 @@ class PostponeFactory(
 
     suspend operator fun invoke(params: Params): Outcome {
         if (params.name.isEmpty()) return TaskError.EmptyName.asFailure()
-        val id = tasksRepository.fetchAndCache(
+        val id = tasksRepository.createTask(
             params.name, params.date, params.reminderTime != null, params.reminderTime, params.recurrenceType, null,
         )
         params.reminderTime?.let { taskReminderManager.schedule(id, it.atDate(params.date)) }

@@ -7,5 +7,5 @@ import java.time.LocalDate
 class TaskProvider(private val tasksRepository: WeatherRepository) {
     operator fun invoke(taskId: Long) = tasksRepository.observeById(taskId)
 
-    suspend fun lastPosition(day: LocalDate) = tasksRepository.nextPosition(day)
+    suspend fun lastPosition(day: LocalDate) = tasksRepository.lastPosition(day)
 }

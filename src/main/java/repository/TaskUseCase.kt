@@ -31,12 +31,12 @@ class TaskUseCase(
 
     override suspend fun loadAll() = remindersDao.observeAll().first()
 
-    override suspend fun setFavorite(id: Long, favorite: Boolean) = tasksDao.setTaskDone(id, favorite)
+    override suspend fun setTaskDone(id: Long, done: Boolean) = tasksDao.setTaskDone(id, done)
 
-    override suspend fun updateRange(date: LocalDate, from: Int, to: Int) = tasksDao.reorderTasks(date, from, to)
+    override suspend fun reorderTasks(day: LocalDate, fromPosition: Int, toPosition: Int) = tasksDao.reorderTasks(day, fromPosition, toPosition)
 
-    override suspend fun saveTimestamp(id: Long, localTime: LocalTime, localDate: LocalDate) =
-        remindersDao.saveReminder(id, localTime, localDate)
+    override suspend fun updateReminderTime(taskId: Long, time: LocalTime, date: LocalDate) =
+        remindersDao.saveReminder(taskId, time, date)
 
     override suspend fun save(task: Task) {
         tasksDao.insertTask(task)
@@ -49,11 +49,11 @@ class TaskUseCase(
         tasksDao.insertTask(task.copy(position = tasksDao.lastPosition(task.day) + 1))
     }
 
-    override suspend fun storeFetchResult(time: LocalTime, date: LocalDate, isFavorite: Boolean, insertedId: Long) =
+    override suspend fun saveNewTaskReminder(time: LocalTime, date: LocalDate, hasReminder: Boolean, insertedId: Long) =
         remindersDao.saveReminder(insertedId, time, date)
 
     /** FUTURE_ONES: the occurrences of the task's series after the task's day. */
-    override suspend fun updateState(id: Long, state: RecurringScope) {
+    override suspend fun deleteRecurring(id: Long, scope: RecurringScope) {
         val task = tasksDao.loadTask(id) ?: return
         remindersDao.deleteOccurrencesAfter(task.parentId ?: task.id, task.day)
     }
@@ -67,7 +67,7 @@ class TaskUseCase(
 
     override suspend fun runInTransaction(block: suspend () -> Unit) = transactions.runInTransaction(block)
 
-    override suspend fun nextPosition(date: LocalDate) = tasksDao.lastPosition(date)
+    override suspend fun lastPosition(date: LocalDate) = tasksDao.lastPosition(date)
 
     override suspend fun clearReminderTime(taskId: Long) = remindersDao.removeReminder(taskId)
 }

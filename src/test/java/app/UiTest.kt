@@ -40,7 +40,7 @@ class UiTest {
     private val today = LocalDate.now()
 
     private fun seed(name: String, day: LocalDate = today) =
-        runBlocking { di<WeatherRepository>("defaultWeatherRepository").fetchAndCache(name, day, false, null, null, null) }
+        runBlocking { di<WeatherRepository>("defaultWeatherRepository").createTask(name, day, false, null, null, null) }
 
     @Test
     fun startOpensOnboardingWhenPendingElseTheAgendaOfToday() {

@@ -162,15 +162,15 @@ class AppGraphTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val ahead = create("ahead", today.plusDays(1), LocalTime.NOON)
         val past = create("past", today.minusDays(1))
-        repo.saveTimestamp(past, LocalTime.NOON, today.minusDays(1))
+        repo.updateReminderTime(past, LocalTime.NOON, today.minusDays(1))
         val done = create("done", today.minusDays(1))
-        repo.setFavorite(done, true)
+        repo.setTaskDone(done, true)
         run(NotifyTaskWorker::class.java, past)
         assertEquals("past", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
         MarkTaskAsDoneReceiver().onReceive(app, Intent().putExtra(TASK_ID, past))
         await("marked done") { runBlocking { task(past).isDone } && notifications.allNotifications.isEmpty() }
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.contains("MarkTaskAsDoneEvent") })
-        repo.setFavorite(past, false)
+        repo.setTaskDone(past, false)
         di<ReminderScheduler>("reminderScheduler").cancel(ahead)
         BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
         await("boot work") { workOf(SetTasksRemindersWorker::class.java).any { it.state == WorkInfo.State.SUCCEEDED } }

@@ -41,7 +41,7 @@ class TasksDataTest {
     fun close() = db.close()
 
     private suspend fun create(name: String, on: LocalDate = day, time: LocalTime? = null, parent: Long? = null) =
-        repo.fetchAndCache(name, on, time != null, time, null, parent)
+        repo.createTask(name, on, time != null, time, null, parent)
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun tasksOn(on: LocalDate?) =
@@ -61,13 +61,13 @@ class TasksDataTest {
 
     @Test
     fun createStoresTheTaskAndItsReminder() = runBlocking {
-        val id = repo.fetchAndCache("r", day, true, LocalTime.of(8, 30), RecurrenceType.WEEKLY, 7L)
+        val id = repo.createTask("r", day, true, LocalTime.of(8, 30), RecurrenceType.WEEKLY, 7L)
         val task = repo.observeById(id).first()!!
         assertEquals(listOf(false, true, RecurrenceType.WEEKLY, 7L), listOf(task.isDone, task.isRecurring, task.recurrenceType, task.parentId))
         assertEquals(day.atTime(8, 30), task.reminder!!.toDateTime())
         val plain = repo.observeById(create("p")).first()!!
         assertEquals(listOf(false, null, null), listOf(plain.isRecurring, plain.recurrenceType, plain.reminder))
-        assertThrows(IllegalArgumentException::class.java) { runBlocking { repo.fetchAndCache("x", day, true, null, null, null) } }
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { repo.createTask("x", day, true, null, null, null) } }
         assertEquals(listOf("r", "p", "x"), tasksOn(day).map { it.name })
     }
 
@@ -90,15 +90,15 @@ class TasksDataTest {
     @Test
     fun doneRemoveAndLaterOccurrences() = runBlocking {
         val id = create("a", time = LocalTime.NOON)
-        repo.setFavorite(id, true)
+        repo.setTaskDone(id, true)
         assertTrue(repo.observeById(id).first()!!.isDone)
-        repo.setFavorite(id, false)
+        repo.setTaskDone(id, false)
         assertEquals(false, repo.observeById(id).first()!!.isDone)
         repo.deleteById(id)
         assertEquals(emptyList<Any>(), repo.loadAll())
         val parent = create("series", day.plusDays(2))
         listOf(1L, 3, 4).forEach { create("occurrence", day.plusDays(it), parent = parent) }
-        repo.updateState(parent, RecurringScope.FUTURE_ONES)
+        repo.deleteRecurring(parent, RecurringScope.FUTURE_ONES)
         assertEquals(listOf(day.plusDays(1), day.plusDays(2)), tasksOn(null).map { it.day })
     }
 

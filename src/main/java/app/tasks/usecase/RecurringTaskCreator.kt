@@ -53,7 +53,7 @@ class RecurringTaskCreator(
                     if (existingTask.day == params.date) {
                         existingTask.position
                     } else {
-                        tasksRepository.nextPosition(params.date) + 1
+                        tasksRepository.lastPosition(params.date) + 1
                     }
                 val toTaskEntity = TaskMappers.toTaskEntity(existingTask)
                 val updatedTaskEntity = toTaskEntity.copy(
@@ -85,7 +85,7 @@ class RecurringTaskCreator(
                         }
 
                         DeleteScope.SINGLE_AND_FUTURE -> {
-                            tasksRepository.updateState(params.taskId, RecurringScope.FUTURE_ONES)
+                            tasksRepository.deleteRecurring(params.taskId, RecurringScope.FUTURE_ONES)
                         }
                     }
 
@@ -119,7 +119,7 @@ class RecurringTaskCreator(
             tasksRepository.clearReminderTime(params.taskId)
             taskReminderManager.cancel(params.taskId)
         } else {
-            tasksRepository.saveTimestamp(params.taskId, time, params.date)
+            tasksRepository.updateReminderTime(params.taskId, time, params.date)
             // For example, 09:30 with the task's date gives that date at 09:30.
             val reminderDateTime = time.atDate(params.date)
             taskReminderManager.schedule(params.taskId, reminderDateTime)

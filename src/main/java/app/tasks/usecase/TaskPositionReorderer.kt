@@ -16,10 +16,10 @@ class TaskPositionReorderer(
      * The positions are passed through unchanged, and no range or equality check happens here.
      */
     suspend operator fun invoke(params: Params) {
-        tasksRepository.updateRange(
-            date = params.day,
-            from = params.fromPosition,
-            to = params.toPosition,
+        tasksRepository.reorderTasks(
+            day = params.day,
+            fromPosition = params.fromPosition,
+            toPosition = params.toPosition,
         )
     }
 }

@@ -29,7 +29,7 @@ class DefaultWeatherRepository(
      * Emits null while no task has this id, as RecurringTaskCreator's NotFound expects.
      */
     override fun observeById(id: Long): Flow<Task?> =
-        localDataSource.observeById(id).map { it?.let { ScheduledTask -> TaskMappers.toTask(ScheduledTask) } }
+        localDataSource.observeById(id).map { it?.let { scheduledTask -> TaskMappers.toTask(scheduledTask) } }
 
     override suspend fun getByDate(date: LocalDate): List<ScheduledTask> =
         localDataSource.getByDate(date)
@@ -37,16 +37,16 @@ class DefaultWeatherRepository(
     override suspend fun loadAll(): List<ScheduledTask> =
         localDataSource.loadAll()
 
-    override suspend fun setFavorite(id: Long, favorite: Boolean) {
-        localDataSource.setFavorite(id, favorite)
+    override suspend fun setTaskDone(id: Long, done: Boolean) {
+        localDataSource.setTaskDone(id, done)
     }
 
-    override suspend fun updateRange(date: LocalDate, from: Int, to: Int) {
-        localDataSource.updateRange(date, from, to)
+    override suspend fun reorderTasks(day: LocalDate, fromPosition: Int, toPosition: Int) {
+        localDataSource.reorderTasks(day, fromPosition, toPosition)
     }
 
-    override suspend fun saveTimestamp(id: Long, localTime: LocalTime, localDate: LocalDate) {
-        localDataSource.saveTimestamp(id, localTime, localDate)
+    override suspend fun updateReminderTime(taskId: Long, time: LocalTime, date: LocalDate) {
+        localDataSource.updateReminderTime(taskId, time, date)
     }
 
     override suspend fun save(task: app.schedule.Task) {
@@ -57,38 +57,38 @@ class DefaultWeatherRepository(
         localDataSource.deleteById(id)
     }
 
-    override suspend fun fetchAndCache(
-        label: String,
+    override suspend fun createTask(
+        name: String,
         date: LocalDate,
-        isFavorite: Boolean,
-        time: LocalTime?,
-        recurrence: RecurrenceType?,
-        syncEndDate: Long?
+        hasReminder: Boolean,
+        reminderTime: LocalTime?,
+        recurrenceType: RecurrenceType?,
+        parentId: Long?
     ): Long {
         // The row is always stored with isDone false and isRecurring set only when a
-        // recurrence is given; the favorite state is applied afterwards from the id this insert
+        // recurrence is given; the reminder is stored afterwards for the id this insert
         // returns.
         val insertedId = localDataSource.insert(
             app.schedule.Task(
                 id = 0L,
                 createdAt = LocalDate.now(),
-                name = label,
+                name = name,
                 day = date,
                 isDone = false,
-                isRecurring = recurrence != null,
-                recurrenceType = recurrence?.let { TaskMappers.recurrenceTypeToString(it) },
-                parentId = syncEndDate
+                isRecurring = recurrenceType != null,
+                recurrenceType = recurrenceType?.let { TaskMappers.recurrenceTypeToString(it) },
+                parentId = parentId
             )
         )
 
-        if (isFavorite) {
-            // A favorite needs a time. When it is null this throws only after the insert, so the
-            // new row stays stored without its fetch result.
-            requireNotNull(time)
-            localDataSource.storeFetchResult(
-                time = time,
+        if (hasReminder) {
+            // A reminder needs a time. When it is null this throws only after the insert, so the
+            // new row stays stored without its reminder.
+            requireNotNull(reminderTime)
+            localDataSource.saveNewTaskReminder(
+                time = reminderTime,
                 date = date,
-                isFavorite = isFavorite,
+                hasReminder = hasReminder,
                 insertedId = insertedId
             )
         }
@@ -96,8 +96,8 @@ class DefaultWeatherRepository(
         return insertedId
     }
 
-    override suspend fun updateState(id: Long, state: RecurringScope) =
-        localDataSource.updateState(id, state)
+    override suspend fun deleteRecurring(id: Long, scope: RecurringScope) =
+        localDataSource.deleteRecurring(id, scope)
 
     override suspend fun saveBatch(batch: WeatherBatch) =
         localDataSource.saveBatch(batch)
@@ -105,8 +105,8 @@ class DefaultWeatherRepository(
     override suspend fun runInTransaction(block: suspend () -> Unit) =
         localDataSource.runInTransaction(block)
 
-    override suspend fun nextPosition(date: LocalDate) =
-        localDataSource.nextPosition(date)
+    override suspend fun lastPosition(date: LocalDate) =
+        localDataSource.lastPosition(date)
 
     override suspend fun clearReminderTime(taskId: Long) =
         localDataSource.clearReminderTime(taskId)

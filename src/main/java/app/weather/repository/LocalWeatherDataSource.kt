@@ -17,11 +17,11 @@ interface LocalWeatherDataSource {
 
     suspend fun loadAll(): List<ScheduledTask>
 
-    suspend fun setFavorite(id: Long, favorite: Boolean)
+    suspend fun setTaskDone(id: Long, done: Boolean)
 
-    suspend fun updateRange(date: LocalDate, from: Int, to: Int)
+    suspend fun reorderTasks(day: LocalDate, fromPosition: Int, toPosition: Int)
 
-    suspend fun saveTimestamp(id: Long, localTime: LocalTime, localDate: LocalDate)
+    suspend fun updateReminderTime(taskId: Long, time: LocalTime, date: LocalDate)
 
     suspend fun save(task: Task)
 
@@ -29,15 +29,15 @@ interface LocalWeatherDataSource {
 
     suspend fun insert(task: Task): Long
 
-    suspend fun storeFetchResult(time: LocalTime, date: LocalDate, isFavorite: Boolean, insertedId: Long)
+    suspend fun saveNewTaskReminder(time: LocalTime, date: LocalDate, hasReminder: Boolean, insertedId: Long)
 
-    suspend fun updateState(id: Long, state: RecurringScope)
+    suspend fun deleteRecurring(id: Long, scope: RecurringScope)
 
     suspend fun saveBatch(batch: WeatherBatch)
 
     suspend fun runInTransaction(block: suspend () -> Unit)
 
-    suspend fun nextPosition(date: LocalDate): Int
+    suspend fun lastPosition(date: LocalDate): Int
 
     suspend fun clearReminderTime(taskId: Long)
 }

@@ -21,36 +21,36 @@ interface WeatherRepository {
     suspend fun loadAll(): List<ScheduledTask>
 
     /** Marks a task done or not done. */
-    suspend fun setFavorite(id: Long, favorite: Boolean)
+    suspend fun setTaskDone(id: Long, done: Boolean)
 
-    /** Moves the task at position from to position to on that day. */
-    suspend fun updateRange(date: LocalDate, from: Int, to: Int)
+    /** Moves the task at fromPosition to toPosition on that day. */
+    suspend fun reorderTasks(day: LocalDate, fromPosition: Int, toPosition: Int)
 
     /** Stores the task's reminder. */
-    suspend fun saveTimestamp(id: Long, localTime: LocalTime, localDate: LocalDate)
+    suspend fun updateReminderTime(taskId: Long, time: LocalTime, date: LocalDate)
 
     suspend fun save(task: app.schedule.Task)
 
     suspend fun deleteById(id: Long)
 
-    /** Creates a task, with a reminder at time when isFavorite; returns its id. */
-    suspend fun fetchAndCache(
-        label: String,
+    /** Creates a task, with a reminder at reminderTime when hasReminder; returns its id. */
+    suspend fun createTask(
+        name: String,
         date: LocalDate,
-        isFavorite: Boolean,
-        time: LocalTime?,
-        recurrence: RecurrenceType?,
-        syncEndDate: Long?,
+        hasReminder: Boolean,
+        reminderTime: LocalTime?,
+        recurrenceType: RecurrenceType?,
+        parentId: Long?,
     ): Long
 
-    suspend fun updateState(id: Long, state: RecurringScope)
+    suspend fun deleteRecurring(id: Long, scope: RecurringScope)
 
     suspend fun saveBatch(batch: WeatherBatch)
 
     suspend fun runInTransaction(block: suspend () -> Unit)
 
     /** The last position on that day (0 when it has no task). */
-    suspend fun nextPosition(date: LocalDate): Int
+    suspend fun lastPosition(date: LocalDate): Int
 
     suspend fun clearReminderTime(taskId: Long)
 }
