@@ -38,31 +38,31 @@ public abstract class DatePickerDialogKt {
         Intrinsics.checkNotNullParameter(currentDate, "currentDate");
         Intrinsics.checkNotNullParameter(onDateSelected, "onDateSelected");
 
-        var SKIPPING = composer.w(907816122);
+        var composerImpl = composer.w(907816122);
         $dirty = i;
         // Each parameter owns a slot in $dirty: onDismiss has mask 6, currentDate mask 48,
         // onDateSelected mask 384. A slot the caller left at zero is filled from m(...), with
         // 4/32/256 when true and 2/16/128 otherwise.
         if ((i & 6) == 0) {
-            $dirty |= (SKIPPING.m(onDismiss) ? 4 : 2);
+            $dirty |= (composerImpl.m(onDismiss) ? 4 : 2);
         }
         if ((i & 48) == 0) {
-            $dirty |= (SKIPPING.m(currentDate) ? 32 : 16);
+            $dirty |= (composerImpl.m(currentDate) ? 32 : 16);
         }
         if ((i & 384) == 0) {
-            $dirty |= (SKIPPING.m(onDateSelected) ? 256 : 128);
+            $dirty |= (composerImpl.m(onDateSelected) ? 256 : 128);
         }
         // 147 is bit 0 plus the low bit of each slot. The result is 146 only when bit 0 is clear
         // and all three low bits are set, e.g. $dirty = 2|16|128 = 146.
-        if (($dirty & 147) == 146 && SKIPPING.B()) {
-            SKIPPING.e();
+        if (($dirty & 147) == 146 && composerImpl.B()) {
+            composerImpl.e();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(907816122, $dirty, -1, "com.example.designsystem.dialogs.DatePickerDialog (DatePickerDialog.kt:19)");
             }
 
             // The picker starts at 09:00 local time on currentDate, not at midnight.
-            DatePickerState state = DatePickerKt.K(toEpochMillis(currentDate), null, null, 0, null, SKIPPING, 0, 30);
+            DatePickerState state = DatePickerKt.K(toEpochMillis(currentDate), null, null, 0, null, composerImpl, 0, 30);
 
             // The last flags argument keeps only the onDismiss bits of $dirty (mask 0xe, bits
             // 1–3), because onDismiss is passed first.
@@ -87,13 +87,11 @@ public abstract class DatePickerDialogKt {
                         }
                         composer3.M(-1411636173);
                         var changed = composer3.L(state) | composer3.L(onDateSelected);
-                        var $state = state;
-                        var $onDateSelected = onDateSelected;
                         var remembered = composer3.g();
                         // The confirm lambda is rebuilt only when an L(...) check is true or g()
                         // gives Composer.a.a(). Otherwise the stored instance is reused.
                         if (changed || remembered == Composer.a.a()) {
-                            remembered = (Function0) () -> selectDate($state, $onDateSelected);
+                            remembered = (Function0) () -> selectDate(state, onDateSelected);
                             composer3.z(remembered);
                         }
                         Function0 onConfirm = (Function0) remembered;
@@ -111,7 +109,7 @@ public abstract class DatePickerDialogKt {
                     content((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, SKIPPING, 54),
+            }, composerImpl, 54),
             null,
             ComposableLambdaKt.d(2102537382, true, new Function2() {
                 public final void content(Composer composer2, int $changed) {
@@ -135,7 +133,7 @@ public abstract class DatePickerDialogKt {
                     content((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, SKIPPING, 54),
+            }, composerImpl, 54),
             null,
             0.0f,
             null,
@@ -167,8 +165,8 @@ public abstract class DatePickerDialogKt {
                     composeLabel((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return Unit.INSTANCE;
                 }
-            }, SKIPPING, 54),
-            SKIPPING,
+            }, composerImpl, 54),
+            composerImpl,
             ($dirty & 0xe) | 0x6000c30,
             244);
 
@@ -177,11 +175,11 @@ public abstract class DatePickerDialogKt {
             }
         }
 
-        ScopeUpdateScope _scope = SKIPPING.O();
+        ScopeUpdateScope _scope = composerImpl.O();
         if (_scope != null) {
             // The restart passes the caller's original i, not $dirty, so the slots are filled
             // again on the next pass.
-            _scope.a((nextComposer, force) -> datePickerDialogWithFlags(onDismiss, currentDate, onDateSelected, i, (Composer) nextComposer, (Integer) force));
+            _scope.a((nextComposer, force) -> datePickerDialogWithFlags(onDismiss, currentDate, onDateSelected, i, nextComposer, force));
         }
     }
 

@@ -2,7 +2,6 @@ package app.settings.destinations;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import T5.c_2;
 
 import U5.g_2;
 import app.result.ResultCallback;
@@ -45,42 +44,42 @@ public final class SettingsScreenDestination extends W5.a_2 implements W5.f_2 {
     public void b(V5.b_2 scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         // The same key is passed to Q below; keep the two in step.
-        Composer commposerImpl = composer.w(-1063403206);
+        Composer composerImpl = composer.w(-1063403206);
         int dirty;
         // Only ask the composer about the scope when the caller did not already tell
         if ((changed & 6) == 0) {
-            dirty = (commposerImpl.L(scope) ? 4 : 2) | changed;
+            dirty = (composerImpl.L(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Low two bits equal to 2 mean the scope was reported unchanged. Only then, and only if
         // B() also agrees, is the content call bypassed through e().
-        if ((dirty & 3) == 2 && commposerImpl.B()) {
-            commposerImpl.e();
+        if ((dirty & 3) == 2 && composerImpl.B()) {
+            composerImpl.e();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-1063403206, dirty, -1, "com.ramcosta.composedestinations.generated.settings.destinations.SettingsScreenDestination.Content (SettingsScreenDestination.kt:28)");
             }
             // Keeps bits 1 to 3, the scope's slot; for example, a dirty value of 5 gives 4.
             int scopeChanged = dirty & 0xe;
-            SettingsDependency dependency = (SettingsDependency) ((c_2) scope.h(commposerImpl, scopeChanged)).f(Reflection.getOrCreateKotlinClass(SettingsDependency.class), false);
+            SettingsDependency dependency = (SettingsDependency) scope.h(composerImpl, scopeChanged).f(Reflection.getOrCreateKotlinClass(SettingsDependency.class), false);
             Q5.e_2 navType = Q5.f_2.a();
             int recipientChanged = scopeChanged | Q5.e_2.u << 3;
-            commposerImpl.M(1363506722);
+            composerImpl.M(1363506722);
             // Shifting by 3 moves the scope bits into 0x70, which the 0x380 mask drops; for
             // example, 4 becomes 32 and then 0. Only the bits from u shifted by 6 survive.
-            ResultCallback resultRecipient = g_2.d(scope.a(), Reflection.getOrCreateKotlinClass(ThemeSelectorScreenDestination.class), navType, commposerImpl, recipientChanged << 3 & 0x380);
-            commposerImpl.y();
-            SettingsScreenKt.SettingsScreen(dependency, resultRecipient, commposerImpl, 0);
+            ResultCallback resultRecipient = g_2.d(scope.a(), Reflection.getOrCreateKotlinClass(ThemeSelectorScreenDestination.class), navType, composerImpl, recipientChanged << 3 & 0x380);
+            composerImpl.y();
+            SettingsScreenKt.SettingsScreen(dependency, resultRecipient, composerImpl, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope updateScope = commposerImpl.O();
+        ScopeUpdateScope updateScope = composerImpl.O();
         if (updateScope != null) {
             // Captures the original changed, not dirty, so a restart re-derives dirty from
             // scratch.
-            updateScope.a((restartComposer, force) -> restartContent(this, scope, changed, (Composer) restartComposer, (Integer) force));
+            updateScope.a((restartComposer, force) -> restartContent(this, scope, changed, restartComposer, force));
         }
     }
 

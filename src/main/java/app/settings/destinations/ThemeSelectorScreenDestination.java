@@ -43,7 +43,7 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     public List getArguments() {
         // A single argument, whose type comes from the same Q5.f_2.a() used to read and write it
         // below.
-        return CollectionsKt.listOf(NamedNavArgumentKt.a("selectedTheme", builder -> applyThemeArg((NavArgumentBuilder) builder)));
+        return CollectionsKt.listOf(NamedNavArgumentKt.a("selectedTheme", builder -> applyThemeArg(builder)));
     }
 
     public static Unit applyThemeArg(NavArgumentBuilder builder) {
@@ -59,33 +59,33 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
     @Override
     public void b(V5.b_2 scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
-        Composer commposerImpl = composer.w(-288122986);
+        Composer composerImpl = composer.w(-288122986);
         int dirty;
         // Only ask the composer about the scope when the caller did not already tell
         if ((changed & 6) == 0) {
-            dirty = (commposerImpl.L(scope) ? 4 : 2) | changed;
+            dirty = (composerImpl.L(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Low two bits equal to 2 mean the scope was reported unchanged. Only then, and only if
         // B() agrees, is the content call bypassed.
-        if ((dirty & 3) == 2 && commposerImpl.B()) {
-            commposerImpl.e();
+        if ((dirty & 3) == 2 && composerImpl.B()) {
+            composerImpl.e();
         } else {
             if (ComposerKt.H()) {
                 ComposerKt.Q(-288122986, dirty, -1, "com.ramcosta.composedestinations.generated.settings.destinations.ThemeSelectorScreenDestination.Content (ThemeSelectorScreenDestination.kt:57)");
             }
             // A cast failure here means scope.g() did not hold a StartEvent. The dirty & 0xe term
             // forwards only the scope's slot.
-            t3.ThemeSelectorScreenKt.ThemeSelectorScreen(((StartEvent) scope.g()).getSelectedTheme(), V5.f_2.a(scope, Q5.f_2.a(), commposerImpl, dirty & 0xe | Q5.e_2.u << 3), scope.e(), commposerImpl, 0);
+            t3.ThemeSelectorScreenKt.ThemeSelectorScreen(((StartEvent) scope.g()).getSelectedTheme(), V5.f_2.a(scope, Q5.f_2.a(), composerImpl, dirty & 0xe | Q5.e_2.u << 3), scope.e(), composerImpl, 0);
             if (ComposerKt.H()) {
                 ComposerKt.P();
             }
         }
-        ScopeUpdateScope updateScope = commposerImpl.O();
+        ScopeUpdateScope updateScope = composerImpl.O();
         if (updateScope != null) {
             // Captures the original changed, not dirty, so a restart re-derives dirty.
-            updateScope.a((restartComposer, force) -> restartContent(this, scope, changed, (Composer) restartComposer, (Integer) force));
+            updateScope.a((restartComposer, force) -> restartContent(this, scope, changed, restartComposer, force));
         }
     }
 
@@ -133,9 +133,9 @@ public final class ThemeSelectorScreenDestination extends W5.a_2 implements n_2 
         return new StartEvent(selectedTheme);
     }
 
-    public W5.e_2 createDestination(StartEvent startEvent) {
-        Intrinsics.checkNotNullParameter(startEvent, "navArgs");
-        return INSTANCE.forSelectedTheme(startEvent.component1());
+    public W5.e_2 createDestination(StartEvent navArgs) {
+        Intrinsics.checkNotNullParameter(navArgs, "navArgs");
+        return INSTANCE.forSelectedTheme(navArgs.component1());
     }
 
     @Override

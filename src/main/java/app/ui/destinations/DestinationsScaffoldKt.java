@@ -62,8 +62,8 @@ public abstract class DestinationsScaffoldKt {
             if (ComposerKt.H()) {
                 ComposerKt.Q(2068985266, i2, -1, "com.example.atomtasks.core.ui.DestinationsBottomSheet (DestinationsScaffold.kt:34)");
             }
-            final b_2 rememberBottomSheetState = Y.c_2.a(null, startRestartGroup, 0, 1);
-            navController.J().b(rememberBottomSheetState);
+            final b_2 bottomSheetNavigator = Y.c_2.a(null, startRestartGroup, 0, 1);
+            navController.J().b(bottomSheetNavigator);
             androidx.compose.ui.d_2 fillMaxSize = W_2.a(androidx.compose.ui.d_2.g);
             // The same 16 is passed as the first two corner arguments and 0 as the last two.
             float f = 16;
@@ -71,7 +71,7 @@ public abstract class DestinationsScaffoldKt {
             q0_2 materialTheme = q0_2.a;
             int i3 = q0_2.b;
             composer2 = startRestartGroup;
-            a_2.a(rememberBottomSheetState, fillMaxSize, sheetShape, 0.0f, materialTheme.a(startRestartGroup, i3).P(), materialTheme.a(startRestartGroup, i3).E(), r0_2.k(materialTheme.a(startRestartGroup, i3).E(), 0.32f, 0.0f, 0.0f, 0.0f, 14, null), n0.ComposableLambdaKt.d(213957869, true, new Function2() {
+            a_2.a(bottomSheetNavigator, fillMaxSize, sheetShape, 0.0f, materialTheme.a(startRestartGroup, i3).P(), materialTheme.a(startRestartGroup, i3).E(), r0_2.k(materialTheme.a(startRestartGroup, i3).E(), 0.32f, 0.0f, 0.0f, 0.0f, 14, null), n0.ComposableLambdaKt.d(213957869, true, new Function2() {
                 private final void body(Composer composer3, int i4) {
                     // 3 covers bit 0 and the single-argument slot. 2 means that slot is low and
                     // bit 0 is clear.
@@ -105,7 +105,7 @@ public abstract class DestinationsScaffoldKt {
         if (endRestartGroup != null) {
             // Captures the incoming i, not the derived i2, so a restart recomputes the slot bits
             // from scratch.
-            endRestartGroup.a((restartComposer, restartChanged) -> bottomSheetWithChangedFlags(navController, content, i, (Composer) restartComposer, (Integer) restartChanged));
+            endRestartGroup.a((restartComposer, restartChanged) -> bottomSheetWithChangedFlags(navController, content, i, restartComposer, restartChanged));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class DestinationsScaffoldKt {
         ScopeUpdateScope endRestartGroup = composer2.O();
         if (endRestartGroup != null) {
             // Like the bottom sheet, this captures the original i so a restart rebuilds i2.
-            endRestartGroup.a((restartComposer, restartChanged) -> scaffoldWithChangedFlags(navController, floatingActionButton, content, i, (Composer) restartComposer, (Integer) restartChanged));
+            endRestartGroup.a((restartComposer, restartChanged) -> scaffoldWithChangedFlags(navController, floatingActionButton, content, i, restartComposer, restartChanged));
         }
     }
 
