@@ -22,11 +22,11 @@ public abstract class JavaRandomBase extends RandomCore {
     }
 
     /**
-     * Throws IllegalArgumentException unless since is positive, as java.util.Random does.
+     * Throws IllegalArgumentException unless until is positive, as java.util.Random does.
      */
     @Override
-    public int nextIntUpTo(int since) {
-        return javaRandom().nextInt(since);
+    public int nextIntUpTo(int until) {
+        return javaRandom().nextInt(until);
     }
 
 }

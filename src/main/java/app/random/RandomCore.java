@@ -17,10 +17,10 @@ public abstract class RandomCore {
 
     public int nextIntRange(int from, int until) {
         RandomUtils.checkRangeBounds(from, until);
-        int since = until - from;
+        int range = until - from;
 
         // The range overflowed int: draw until the value falls inside it
-        if (since <= 0 && since != Integer.MIN_VALUE) {
+        if (range <= 0 && range != Integer.MIN_VALUE) {
             while (true) {
                 int candidate = nextRawInt();
 
@@ -32,25 +32,23 @@ public abstract class RandomCore {
         }
 
         // If range is a power of two
-        if ((-since & since) == since) {
-            // Example: since = 8 gives 3 bits, so the result is from + 0..7.
-            int bits = RandomUtils.log2(since) ;
+        if ((-range & range) == range) {
+            // Example: range = 8 gives 3 bits, so the result is from + 0..7.
+            int bits = RandomUtils.log2(range) ;
             return from + nextBits(bits);
         }
 
         int result;
         int offset;
 
-        // Rejects draws that fall in the last incomplete block of size since, so every offset is
+        // Rejects draws that fall in the last incomplete block of size range, so every offset is
         // equally likely. The sum goes negative exactly when that block would pass
         // Integer.MAX_VALUE.
         do {
-            int bits = nextRawInt() >>> 1; // ensures non-negative
-
-            result = bits;
-            offset = result % since;
+            result = nextRawInt() >>> 1; // ensures non-negative
+            offset = result % range;
         } while (
-                result - offset + (since - 1) < 0
+                result - offset + (range - 1) < 0
         );
 
         return from + offset;

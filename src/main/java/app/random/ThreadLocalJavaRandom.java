@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThreadLocalJavaRandom extends JavaRandomBase {
     @Override
     public final Random javaRandom() {
-        // The holder returns an Object, which is cast to Random here.
-        Object object = randomHolder.get();
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        return (Random) object;
+        Random random = randomHolder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return random;
     }
 
     private final RandomHolder randomHolder = new RandomHolder();

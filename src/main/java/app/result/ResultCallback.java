@@ -8,5 +8,5 @@ public interface ResultCallback {
 	/**
 	 * Single abstract method, so a lambda can implement this interface.
 	 */
-	public abstract void deliver(Function1 resultCode, Composer message, int data);
+	public abstract void deliver(Function1 onResult, Composer composer, int changed);
 }
