@@ -49,9 +49,6 @@ class TaskUseCase(
         tasksDao.insertTask(task.copy(position = tasksDao.lastPosition(task.day) + 1))
     }
 
-    override suspend fun saveNewTaskReminder(time: LocalTime, date: LocalDate, hasReminder: Boolean, insertedId: Long) =
-        remindersDao.saveReminder(insertedId, time, date)
-
     /** FUTURE_ONES: the occurrences of the task's series after the task's day. */
     override suspend fun deleteRecurring(id: Long, scope: RecurringScope) {
         val task = tasksDao.loadTask(id) ?: return

@@ -85,11 +85,10 @@ class DefaultWeatherRepository(
             // A reminder needs a time. When it is null this throws only after the insert, so the
             // new row stays stored without its reminder.
             requireNotNull(reminderTime)
-            localDataSource.saveNewTaskReminder(
+            localDataSource.updateReminderTime(
+                taskId = insertedId,
                 time = reminderTime,
-                date = date,
-                hasReminder = hasReminder,
-                insertedId = insertedId
+                date = date
             )
         }
 

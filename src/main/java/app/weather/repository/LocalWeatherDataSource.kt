@@ -29,8 +29,6 @@ interface LocalWeatherDataSource {
 
     suspend fun insert(task: Task): Long
 
-    suspend fun saveNewTaskReminder(time: LocalTime, date: LocalDate, hasReminder: Boolean, insertedId: Long)
-
     suspend fun deleteRecurring(id: Long, scope: RecurringScope)
 
     suspend fun saveBatch(batch: WeatherBatch)
